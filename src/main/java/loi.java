@@ -328,7 +328,7 @@ class loi
             c=T.getTab();
             for (i=0,j=0;i<NBPTS;i++)
             {
-                while ((c[j]<i)&(j<NBECH-1)) j++;
+                while ((j<NBECH)&&(c[j]<i)) j++;
                 courbe[i]=(float)j/(float)NBECH;
             }
 	}
@@ -454,7 +454,7 @@ class loi
         s = 0;
 
         tri T=new tri(echantillons, NBECH);
-        T.quicksort(1, NBECH);
+        T.quicksort(0, NBECH);
         courbe=T.getTab();
         
         return courbe;
