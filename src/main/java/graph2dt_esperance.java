@@ -409,16 +409,9 @@ double  Z_alpha= c.getAnormInv((1+x)/2) ;
 max = (float)(p+ Z_alpha*Math.sqrt(p*(1-p))/Math.sqrt(n));
 return max;}
 
-    double[] tirage()
-// permutation aleatoire des valeurs mesurees
-    {
-    int    i, k;
-    int t[]  = new int [NBPTS];
-    int l[]  = new int [NBPTS];
-    double valperm[]  = new double [NBPTS];
-    // valmes must hold at least NBPTS values, since l[i] ranges over 0..NBPTS-1. It holds exactly
-    // 249.
-    double valmes[]= {
+    // Les 249 valeurs mesurees, lues par chaque canevas de cette famille. tirage() needs at least
+    // NBPTS of them, since l[i] ranges over 0..NBPTS-1.
+    static double valmes[]= {
     67.75 , 71.25 , 69.50 , 66.00 , 71.00 , 71.00 , 67.75 , 73.50 ,
     68.00 , 69.75 , 68.25 , 70.00 , 67.75 , 71.50 , 72.25 , 66.25 ,
     72.25 , 71.25 , 74.75 , 69.75 , 72.50 , 74.00 , 73.50 , 74.50 ,
@@ -450,7 +443,16 @@ return max;}
     66.75 , 68.25 , 74.25 , 69.50 , 65.75 , 71.75 , 71.50 , 67.25,
     67.50 , 67.50 , 72.25 , 69.50 , 69.50 , 65.75 , 65.75 , 68.25,
     72.00 , 72.75 , 68.50 , 69.25 , 70.50 , 67.00 , 69.75 , 66.00,
-    70.50 };                
+    70.50 };
+
+    double[] tirage()
+// permutation aleatoire des valeurs mesurees
+    {
+    int    i, k;
+    int t[]  = new int [NBPTS];
+    int l[]  = new int [NBPTS];
+    double valperm[]  = new double [NBPTS];
+
 // Initialisation d'un tableau avec tous les entiers de O a n-1
 	for (i=0;i<NBPTS;i++)
 		{t[i]=i;}
