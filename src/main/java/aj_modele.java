@@ -17,7 +17,7 @@ import java.awt.event.TextEvent;
  * Applet for setting two parameters of a Weibull or log-normal law, either by typing them or by
  * dragging the cursor point on the canvas. Each change rebuilds the law and redraws the curves.
  */
-public class aj_modele extends Applet
+public class aj_modele extends FctRepWeibull
 {
   boolean isStandalone = false;
   graph2dFctRepWeibull canvas;

@@ -14,7 +14,7 @@ import java.awt.event.TextEvent;
  * switch between laws. Each change rebuilds the law and redraws the curves.
  */
 public class aj_quantile
-    extends Applet
+    extends FctRepWeibull
 {
   boolean isStandalone = false;
   graph2dFctRepWeibull canvas;
@@ -83,6 +83,8 @@ public class aj_quantile
     canvas.addMouseMotionListener(new FctRepWeibull_canvas_mouseMotionAdapter(this));
     textField_Lambda.addTextListener(new FctRepWeibull_textField_Lambda_textAdapter(this));
     textField_Alpha.addTextListener(new FctRepWeibull_textField_Alpha_textAdapter(this));
+    textField_Lambda.addActionListener(new aj_quantile_textField_Lambda_actionAdapter(this));
+    textField_Alpha.addActionListener(new aj_quantile_textField_Alpha_actionAdapter(this));
 
     panel2.setLayout(flowLayout1);
     panel1.setLayout(borderLayout2);
