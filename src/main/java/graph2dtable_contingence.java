@@ -50,11 +50,11 @@ class graph2dtable_contingence extends Canvas{
  // limites inf et sup sur lesquelles on travaille  
    public int caseMax, caseMin ;
 
-   table_contingence containedBy;
+   t_chideuxcontingence containedBy;
 ////////////////////////////////////////
 // initialisation des variables trace//
 //////////////////////////////////////
-   graph2dtable_contingence(table_contingence o){
+   graph2dtable_contingence(t_chideuxcontingence o){
    containedBy = o;
    // paint runs setEchelle again on the first draw, when the canvas has its displayed size.
    setEchelle();	 
@@ -175,6 +175,8 @@ g.drawString("1",(int)X2xc(0 ),
     setCurseurX_X(150,1);
     premiere_iteration = 0;
     }
+  // the p-value follows the range of every redraw
+  containedBy.calc_pvaleur();
   //----------------------------
 // Graphiques
 //----------------------------

@@ -21,7 +21,7 @@ public class t_chideuxcontingence extends Applet {
   Panel panel1 = new Panel();
   Panel panel2 = new Panel();
   BorderLayout borderLayout2 = new BorderLayout();
-  graph2dt_chideuxcontingence canvas;
+  graph2dtable_contingence canvas;
   BorderLayout borderLayout1 = new BorderLayout();
   /**
    * Drag flags: deplaced is set while cursor 0 (nmin) is held, deplaceg while cursor 1 (nmax) is
@@ -58,7 +58,7 @@ public class t_chideuxcontingence extends Applet {
     setBackground(Color.white);
 		label_cpy.setFont(new Font("Dialog", 0, 8));
 		label_cpy.setText("Copyright Demo Group");
-    canvas = new graph2dt_chideuxcontingence(this);
+    canvas = new graph2dtable_contingence(this);
     canvas.addMouseListener(new t_chideuxcontingence_canvas_mouseAdapter(this));
     canvas.addMouseMotionListener(new t_chideuxcontingence_canvas_mouseMotionAdapter(this));
     panel2.setLayout(gridLayout1);
@@ -246,7 +246,7 @@ public class t_chideuxcontingence extends Applet {
   }
 
   /**
-   * Pearson chi-square for the 2x3 table: N times (sum of n_ij squared over row total times column
+   * Pearson chi-square for the 5x4 table: N times (sum of n_ij squared over row total times column
    * total, minus 1). This holds when marge_x and marge_y are the row and column totals and total
    * is the grand total.
    */
@@ -254,18 +254,20 @@ public class t_chideuxcontingence extends Applet {
     double schi2=0;
     calcul calc = new calcul();
 
-    for(int i=0;i<2;i++) {
-      for(int j=0;j<3;j++) {
+    for(int i=0;i<5;i++) {
+      for(int j=0;j<4;j++) {
         schi2 += (effclass.effectif[i][j] * effclass.effectif[i][j] )/
                   effclass.marge_x[i]/effclass.marge_y[j];
       }
     }
     schi2 =(schi2 - 1) * effclass.total;
 
-    // Degrees of freedom are (2-1)*(3-1) = 2.
-    double pvaleur = calc.pchisq(schi2,2.0);
+    // Degrees of freedom are (5-1)*(4-1) = 12.
+    double pvaleur = calc.pchisq(schi2,12.0);
     // Truncates to three decimals: 0.12389 shows as 0.123.
     p_valeur.setText("" + (int) (pvaleur*1000)/1000f);
+    // the label was laid out for "0.00": lay it out again for the new value
+    validate();
     
   }
 

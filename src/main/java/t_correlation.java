@@ -213,6 +213,8 @@ public class t_correlation extends Applet {
 
 		// Rounds to three decimals: 0.0456 shows as 0.046.
 		p_valeur.setText(new Float((float)Math.round(p_cor*1000)/1000).toString());
+		// the label was laid out for "0.00": lay it out again for the new value
+		validate();
   }
   void textField_r_actionPerformed(ActionEvent e) {
     // Values outside [Ymcurs, YMcurs] are ignored and stay in the field. Non-numeric text throws
