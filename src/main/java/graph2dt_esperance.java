@@ -129,7 +129,7 @@ class graph2dt_esperance extends Canvas{
 // gere les coordonnees des points en fonction des curseurs  //
 //////////////////////////////////////////////////////////////
    public void setCurseurX_X(float new_cursX_X,int n) {
-   if ((n==4)||(n==5)) {
+   if ((n==4)||(n==5)||(n==6)) {
 // cas freq.empir
    cursX_X[n] = new_cursX_X;       
    cursX_xc[n] = X2freqxc(cursX_X[n]);}
@@ -355,6 +355,11 @@ int i;
     g.drawLine((int)cursX_xc[0],(int)Y2yc((float)containedBy.memp),(int)cursX_xc[1],
                (int)Y2yc((float)containedBy.memp));
     g.setColor(Color.black);
+    AfficheCourbe(g);
+    } // end paint
+
+    public void AfficheCourbe(Graphics g) {
+    int i;
 // points de la courbe, en rouge entre les curseurs 0 et 1
     for (i=0;i<NBPTS-1;i++) {
       // Points whose index lies between cursX_X[0] and cursX_X[1], both ends included, are drawn
@@ -369,7 +374,7 @@ int i;
         g.drawOval((int)X2xc(i),(int)Y2yc((float)courbe[i]),1,1);
       }
     }
-    } // end paint
+    } // end AfficheCourbe
     
  
 /////////////////////////////////////
