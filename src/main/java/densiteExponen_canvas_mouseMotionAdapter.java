@@ -1,25 +1,12 @@
-import java.awt.event.MouseEvent;
-import java.awt.event.MouseMotionAdapter;
-import java.util.function.Consumer;
-
 /**
- * Forwards canvas moves and drags to the handlers of lstudent or lweibull, whichever built it.
+ * The motion listener of lstudent and lweibull: densiteExponen_canvas_mouseAdapter, registered for
+ * moves and drags.
  */
-class densiteExponen_canvas_mouseMotionAdapter extends MouseMotionAdapter {
-  Consumer<MouseEvent> moved, dragged;
-
+class densiteExponen_canvas_mouseMotionAdapter extends densiteExponen_canvas_mouseAdapter {
   densiteExponen_canvas_mouseMotionAdapter(lstudent adaptee) {
-    moved = adaptee::canvas_mouseMoved;
-    dragged = adaptee::canvas_mouseDragged;
+    super(adaptee);
   }
   densiteExponen_canvas_mouseMotionAdapter(lweibull adaptee) {
-    moved = adaptee::canvas_mouseMoved;
-    dragged = adaptee::canvas_mouseDragged;
-  }
-  public void mouseMoved(MouseEvent e) {
-    moved.accept(e);
-  }
-  public void mouseDragged(MouseEvent e) {
-    dragged.accept(e);
+    super(adaptee);
   }
 }

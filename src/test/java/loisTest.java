@@ -1,0 +1,154 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.applet.Applet;
+import java.awt.Component;
+import java.awt.EventQueue;
+import java.awt.TextField;
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.awt.event.TextEvent;
+import org.junit.jupiter.api.Test;
+
+/** luniformec, luniformed, lpoisson, lstudent, lweibull and the laws their canvases draw. */
+class loisTest {
+  interface Step { void run() throws Exception; }
+
+  // Opens the applet, waits for the canvas's first paint (its scale), runs the steps on the
+  // event thread, and closes the window.
+  static void use(String name, graph2dbase[] canvas, Step... steps) throws Exception {
+    Applet a = AppletFrame.open(name, 600, 420);
+    try {
+      canvas[0] = (graph2dbase) a.getClass().getDeclaredField("canvas").get(a);
+      for (int i = 0; i < 100 && canvas[0].cWidth == 0; i++) Thread.sleep(50);
+      for (Step s : steps) EventQueue.invokeAndWait(() -> {
+        try { s.run(); } catch (Exception e) { throw new RuntimeException(e); }
+      });
+    } finally {
+      ((Window) a.getParent()).dispose();
+    }
+  }
+
+  static void type(TextField f, String text) {
+    f.setText(text);
+    f.dispatchEvent(new TextEvent(f, TextEvent.TEXT_VALUE_CHANGED));
+  }
+
+  // Presses at (x0, y0), drags to (x1, y1) and releases there.
+  static void drag(Component c, float x0, float y0, float x1, float y1) {
+    int[][] at = {{(int) x0, (int) y0}, {(int) x1, (int) y1}, {(int) x1, (int) y1}};
+    int[] ids = {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_DRAGGED, MouseEvent.MOUSE_RELEASED};
+    for (int i = 0; i < 3; i++)
+      c.dispatchEvent(new MouseEvent(c, ids[i], 0, 0, at[i][0], at[i][1], 1, false));
+  }
+
+  @Test
+  void luniformecTypingAndDraggingSetTheDensity() throws Exception {
+    graph2dbase[] c = new graph2dbase[1];
+    luniformec[] u = new luniformec[1];
+    use("luniformec", c, () -> {
+      u[0] = (luniformec) c[0].getParent().getParent();
+      assertEquals("1.0", u[0].label_fv.getText());
+      type(u[0].textField_a, "1");
+      assertEquals("0.5", u[0].label_fv.getText());
+      drag(c[0], c[0].X2xc(3), c[0].Y2yc(0), c[0].X2xc(4.5f), c[0].Y2yc(0));
+      float b = Float.parseFloat(u[0].textField_b.getText());
+      assertEquals(4.5, b, 0.05);
+      assertEquals(1 / (b - 1), Float.parseFloat(u[0].label_fv.getText()), 0.01);
+      type(u[0].textField_b, "7");
+      assertEquals("5", u[0].textField_b.getText());
+      assertEquals(0.25f, ((graph2dloi) c[0]).vf);
+    });
+  }
+
+  @Test
+  void luniformedDraggingNDrawsNBarsOfOneOverN() throws Exception {
+    graph2dbase[] c = new graph2dbase[1];
+    use("luniformed", c, () -> {
+      drag(c[0], c[0].X2xc(10), c[0].Y2yc(0), c[0].X2xc(4.5f), c[0].Y2yc(0));
+      dessin_luniformed d = (dessin_luniformed) c[0];
+      assertEquals(4, d.cursX_X[0]);
+      assertEquals(4, d.courbe.length);
+      assertEquals(0.25, d.courbe[3]);
+      assertEquals("0.25", ((luniformed) d.getParent().getParent()).textField_p.getText());
+    });
+  }
+
+  @Test
+  void lpoissonDragRedrawsAndTypingPast20WritesBack20() throws Exception {
+    graph2dbase[] c = new graph2dbase[1];
+    use("lpoisson", c, () -> {
+      dessin_lpoisson d = (dessin_lpoisson) c[0];
+      lpoisson p = (lpoisson) d.getParent().getParent();
+      drag(d, d.X2xc(1), d.Y2yc(0), d.X2xc(3), d.Y2yc(0));
+      assertEquals(3, Float.parseFloat(p.textField_l.getText()), 0.05);
+      assertEquals(3, d.cursX_X[0], 0.05);
+      type(p.textField_l, "25");
+      assertEquals("20", p.textField_l.getText());
+      assertEquals(0.0888353, d.courbe[20], 1e-6);
+    });
+  }
+
+  @Test
+  void lstudentTypingAndDraggingNRedrawTheDensity() throws Exception {
+    graph2dbase[] c = new graph2dbase[1];
+    use("lstudent", c, () -> {
+      graph2densitelstudent d = (graph2densitelstudent) c[0];
+      lstudent s = (lstudent) d.getParent().getParent();
+      float x = d.X2xc(d.XM + 1.5f);
+      drag(d, x, d.Yc2yc(5), x, d.Yc2yc(7.5f));
+      assertEquals("7", s.textField_n.getText());
+      assertEquals(7, d.cursY_Y[0]);
+      double tail7 = d.courbe[0];
+      type(s.textField_n, "1");
+      assertEquals(1 / Math.PI, d.courbe[d.NBPTS / 2], 1e-6);
+      assertTrue(d.courbe[0] > 2 * tail7);
+    });
+  }
+
+  @Test
+  void lweibullDraggingThePointAndTypingOutOfRange() throws Exception {
+    graph2dbase[] c = new graph2dbase[1];
+    use("lweibull", c, () -> {
+      graph2densitelweibull d = (graph2densitelweibull) c[0];
+      lweibull w = (lweibull) d.getParent().getParent();
+      drag(d, d.Xca2xc(1.5f), d.Ycl2yc(1.5f), d.Xca2xc(2), d.Ycl2yc(1));
+      assertEquals(2, Float.parseFloat(w.textField_a.getText()), 0.05);
+      assertEquals(1, Float.parseFloat(w.textField_l.getText()), 0.05);
+      double a = d.cursX_Y[0], l = d.cursX_Y[1];
+      assertEquals(a * l * Math.exp(-l), d.courbe[40], 1e-6);  // x = 1
+      type(w.textField_a, "0.1");
+      assertEquals("0.5", w.textField_a.getText());
+      assertEquals(0.5f, d.cursX_Y[0]);
+    });
+  }
+
+  @Test
+  void lawValuesAtChosenPoints() {
+    dessin_lpoisson p = new dessin_lpoisson(null);
+    assertEquals(Math.exp(-1), p.courbe[0], 1e-9);
+    assertEquals(Math.exp(-1) / 6, p.courbe[3], 1e-9);
+    graph2densitelstudent s = new graph2densitelstudent(null);
+    assertEquals(0.3796067, s.courbe[s.NBPTS / 2], 1e-6);  // n = 5, t = 0
+    assertEquals(0.0650903, s.courbe[s.NBPTS * 3 / 4], 1e-6);  // t = 2
+    graph2densitelweibull w = new graph2densitelweibull(null);
+    w.setCurseurX_Y(1, 0);
+    w.setCourbeDens();
+    assertEquals(1.5 * Math.exp(-1.5 * 2), w.courbe[80], 1e-6);  // a = 1: exponential, x = 2
+  }
+
+  @Test
+  void handleConversionsInvertTheDrawing() {
+    graph2densitelstudent s = new graph2densitelstudent(null);
+    graph2densitelweibull w = new graph2densitelweibull(null);
+    for (graph2dbase d : new graph2dbase[] {s, w}) {
+      d.setSize(600, 360);
+      d.setEchelle();
+    }
+    assertEquals(13, s.yc2Yc(s.Yc2yc(13)), 1e-4);
+    assertEquals(1, s.yc2Yc(s.Y2yc(s.Ym)), 1e-4);
+    assertEquals(2.5, w.xc2Xca(w.Xca2xc(2.5f) - w.X2xc(3)), 1e-4);
+    assertEquals(0.7, w.yc2Ycl(w.Ycl2yc(0.7f) - w.Y2yc(1.6f)), 1e-4);
+    assertEquals(3, w.yc2Ycl(w.Y2yc(w.YM) - w.Y2yc(1.6f)), 1e-4);
+  }
+}
