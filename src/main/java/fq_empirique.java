@@ -123,7 +123,7 @@ public class fq_empirique extends Applet {
     }
     // Any range edit puts cursor 2 back to 0 and resets its readout to match.
     canvas.setCurseurX_X(0,2);
-    label_absv.setText("0");label_absv.setText("0");
+    label_absv.setText("0");label_ordv.setText(""+canvas.ordonnee);
     // Cursor 0 is reapplied from nmin so both ends reflect the current fields.
     canvas.setCurseurX_X(Float.valueOf(textField_nmin.getText()).floatValue(),0);
     canvas.repaint();
@@ -140,7 +140,7 @@ public class fq_empirique extends Applet {
     }
     // As for nmax, a range edit resets cursor 2 and its readout.
     canvas.setCurseurX_X(0,2);
-    label_absv.setText("0");label_absv.setText("0");
+    label_absv.setText("0");label_ordv.setText(""+canvas.ordonnee);
     canvas.setCurseurX_X(Float.valueOf(textField_nmax.getText()).floatValue(),1);
     canvas.repaint();
   }
@@ -252,8 +252,8 @@ public class fq_empirique extends Applet {
     // Cursor 2 is reset before a new curve is drawn, so its readout starts at 0.
     canvas.setCurseurX_X(0, 2);
     label_absv.setText("0");
-    label_absv.setText("0");
     canvas.setCourbe();
+    label_ordv.setText(""+canvas.ordonnee);
     canvas.repaint();
   }
 }

@@ -1,0 +1,50 @@
+import java.awt.Graphics;
+
+/**
+ * Empirical distribution function of the values n min..n max of a shuffle of the measured
+ * values: the values from Xmr to XMr across, the share from 0 to 1 up. The applet sets tTrie (the
+ * range's values, sorted) and tRepart (the function at each of them) through StatDOrdre;
+ * abscisse is cursor 2's value and ordonnee the function there.
+ */
+class graph2dfr_empirique extends graph2dempirique {
+   fr_empirique containedBy;
+// axe des valeurs : l'axe Xmin..XMax de graph2dt_esperance; il part de 0, ou le curseur 2
+// revient a chaque nouvelle plage
+   public float Xmr = 0;
+   public float XMr = 80;
+   public double[] tRepart = new double[0];
+   public float abscisse;
+
+   graph2dfr_empirique(fr_empirique o) {
+   super(o.DistAxes1Et2);
+   containedBy = o;
+   Xmin = Xmr;
+   XMax = XMr;
+   Ymin = 0;
+   YMax = 1;
+   }
+   public float xc2Xr(float xc) {
+   return xc2freqX(xc);
+   }
+   public void setCurseurX_Xr(float new_cursX_X,int n) {
+   setCurseurX_X(new_cursX_X,n);
+   }
+   void calcule() {
+   abscisse = cursX_X[2];
+   ordonnee = 0;
+   for (int j=0;j<tTrie.length && tTrie[j]<=abscisse;j++) ordonnee = tRepart[j];
+   }
+   void premierTirage() {
+   containedBy.button_tirage_actionPerformed(null);
+   }
+   void AfficheFonction(Graphics g) {
+   double x = Xmin, y = 0;
+   for (int j=0;j<tTrie.length;j++) {
+      trait(g,x,y,tTrie[j],y);
+      trait(g,tTrie[j],y,tTrie[j],tRepart[j]);
+      x = tTrie[j];
+      y = tRepart[j];
+   }
+   trait(g,x,y,XMax,y);
+   }
+}
