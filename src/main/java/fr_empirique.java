@@ -111,8 +111,6 @@ public class fr_empirique extends Applet {
 		panel4.add(textField_nmax, null);
 		panel4.add(button_tirage, null);
 		button_tirage.addActionListener(this::button_tirage_actionPerformed);
-		label_absv.setText("0");
-		label_ordv.setText("0") ;
 	} // jbInit()
 
 	void textField_nmax_textValueChanged(TextEvent e) {

@@ -1,5 +1,6 @@
 import java.awt.Color;
 import java.awt.Graphics;
+import java.awt.event.ActionListener;
 
 /**
  * Common part of graph2dfq_empirique and graph2dfr_empirique. Cursors 0 and 1 bound a range
@@ -11,17 +12,25 @@ import java.awt.Graphics;
  */
 abstract class graph2dempirique extends graph2dt_esperance {
    int DistAxes1Et2;
+// le bouton Mezclar de l'applet, appele au premier affichage
+   ActionListener tirage;
 // valeurs de la plage n min..n max, triees
    public double[] tTrie = new double[0];
 // valeur de la fonction au curseur 2
    public double ordonnee;
 
-   graph2dempirique(int dist) {
+   // the function's scale: xmin..xmax across, ymin..ymax up
+   graph2dempirique(int dist, ActionListener mezclar, float xmin, float xmax, float ymin, float ymax) {
    super(null);
    DistAxes1Et2 = dist;
+   tirage = mezclar;
    XM = 216;
    Ym = 0;
    YM = 1;
+   Xmin = xmin;
+   XMax = xmax;
+   Ymin = ymin;
+   YMax = ymax;
    }
    // place sous le trace pour l'axe des indices et ses libelles, a gauche pour les libelles
    void setEchelle() {
@@ -37,8 +46,6 @@ abstract class graph2dempirique extends graph2dt_esperance {
    }
    // met ordonnee a jour
    abstract void calcule();
-   // premier tirage et premiers affichages, comme le bouton Mezclar
-   abstract void premierTirage();
    // trace de la fonction en escalier
    abstract void AfficheFonction(Graphics g);
 
@@ -60,7 +67,7 @@ abstract class graph2dempirique extends graph2dt_esperance {
       setCurseurX_X((float)85.,0);
       setCurseurX_Y(Ym+(float)0.1,2);
       premiere_iteration = 0;
-      premierTirage();
+      tirage.actionPerformed(null);
    }
 // axes de la fonction
    g.setColor(Color.black);

@@ -6,19 +6,12 @@ import java.awt.Graphics;
  * smallest value whose share of values at or below it reaches u.
  */
 class graph2dfq_empirique extends graph2dempirique {
-   fq_empirique containedBy;
-// axe des u : l'axe Xmin..XMax de graph2dt_esperance
-   public float Xmq = 0;
-   public float XMq = 1;
 
    graph2dfq_empirique(fq_empirique o) {
-   super(o.DistAxes1Et2);
-   containedBy = o;
-   Xmin = Xmq;
-   XMax = XMq;
-   Ymin = 20;
-   YMax = 80;
+   super(o.DistAxes1Et2,o::button_tirage_actionPerformed,0,1,20,80);
    }
+// axe des u : l'axe Xmin..XMax de graph2dt_esperance
+   public float Xmq = Xmin, XMq = XMax;
    public float xc2Xq(float xc) {
    return xc2freqX(xc);
    }
@@ -34,9 +27,6 @@ class graph2dfq_empirique extends graph2dempirique {
    int n = tTrie.length;
    // Example: n=41 and u=0.5 give the 21st value, the median.
    ordonnee = tTrie[Math.max(0,(int)Math.ceil(cursX_X[2]*n)-1)];
-   }
-   void premierTirage() {
-   containedBy.button_tirage_actionPerformed(null);
    }
    void AfficheFonction(Graphics g) {
    int n = tTrie.length;

@@ -7,22 +7,15 @@ import java.awt.Graphics;
  * abscisse is cursor 2's value and ordonnee the function there.
  */
 class graph2dfr_empirique extends graph2dempirique {
-   fr_empirique containedBy;
-// axe des valeurs : l'axe Xmin..XMax de graph2dt_esperance; il part de 0, ou le curseur 2
-// revient a chaque nouvelle plage
-   public float Xmr = 0;
-   public float XMr = 80;
    public double[] tRepart = new double[0];
    public float abscisse;
 
+// l'axe des valeurs part de 0, ou le curseur 2 revient a chaque nouvelle plage
    graph2dfr_empirique(fr_empirique o) {
-   super(o.DistAxes1Et2);
-   containedBy = o;
-   Xmin = Xmr;
-   XMax = XMr;
-   Ymin = 0;
-   YMax = 1;
+   super(o.DistAxes1Et2,o::button_tirage_actionPerformed,0,80,0,1);
    }
+// axe des valeurs : l'axe Xmin..XMax de graph2dt_esperance
+   public float Xmr = Xmin, XMr = XMax;
    public float xc2Xr(float xc) {
    return xc2freqX(xc);
    }
@@ -33,9 +26,6 @@ class graph2dfr_empirique extends graph2dempirique {
    abscisse = cursX_X[2];
    ordonnee = 0;
    for (int j=0;j<tTrie.length && tTrie[j]<=abscisse;j++) ordonnee = tRepart[j];
-   }
-   void premierTirage() {
-   containedBy.button_tirage_actionPerformed(null);
    }
    void AfficheFonction(Graphics g) {
    double x = Xmin, y = 0;

@@ -213,7 +213,7 @@ if ( Float.valueOf(textField_xmin.getText()) >= canvas.Xm && Float.valueOf(textF
 			canvas.setCurseurY_Y(Y,0);
 			deplaceh=true;
 		}	
-		else if ((( Y > canvas.cursY_Y[1]-delta) && ( Y < canvas.cursY_Y[1]+delta ) && ( xc > canvas.X2xc(canvas.Xm)-deltayc) && ( xc < canvas.X2xc(canvas.Xm)+deltayc) && ( Y <= canvas.cursY_Y[0] ) && ( Y >= canvas.Xm )) )
+		else if ((( Y > canvas.cursY_Y[1]-delta) && ( Y < canvas.cursY_Y[1]+delta ) && ( xc > canvas.X2xc(canvas.Xm)-deltayc) && ( xc < canvas.X2xc(canvas.Xm)+deltayc) && ( Y <= canvas.cursY_Y[0] ) && ( Y >= canvas.Ym )) )
 		{
 			canvas.setCurseurY_Y(Y,1);
 			deplaceb=true;
@@ -275,7 +275,7 @@ if ( Float.valueOf(textField_xmin.getText()) >= canvas.Xm && Float.valueOf(textF
 	textField_xmax.setText(new Integer((int)canvas.cursX_X[1]).toString());
 	
 	label_alphav.setText(Math.round(canvas.ne*100)+" %");
-	
+	textField_moy.setText(canvas.me+"");
 	canvas.repaint();
 	
 	}
