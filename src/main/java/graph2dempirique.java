@@ -13,7 +13,7 @@ import java.awt.event.ActionListener;
 abstract class graph2dempirique extends graph2dt_esperance {
    int DistAxes1Et2;
 // le bouton Mezclar de l'applet, appele au premier affichage
-   ActionListener tirage;
+   ActionListener mezclar;
 // valeurs de la plage n min..n max, triees
    public double[] tTrie = new double[0];
 // valeur de la fonction au curseur 2
@@ -23,7 +23,7 @@ abstract class graph2dempirique extends graph2dt_esperance {
    graph2dempirique(int dist, ActionListener mezclar, float xmin, float xmax, float ymin, float ymax) {
    super(null);
    DistAxes1Et2 = dist;
-   tirage = mezclar;
+   this.mezclar = mezclar;
    XM = 216;
    Ym = 0;
    YM = 1;
@@ -67,7 +67,7 @@ abstract class graph2dempirique extends graph2dt_esperance {
       setCurseurX_X((float)85.,0);
       setCurseurX_Y(Ym+(float)0.1,2);
       premiere_iteration = 0;
-      tirage.actionPerformed(null);
+      mezclar.actionPerformed(null);
    }
 // axes de la fonction
    g.setColor(Color.black);
