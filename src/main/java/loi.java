@@ -20,11 +20,13 @@ class loi
 	// de ses ambitions !
   double densite[],repartition[],quantile[],boite[],densiteemp[],repartitionemp[],quantileemp[],boiteemp[];
   double echantillons[];
+  double cmoyenne[],cmoyenneemp[];	// esperance et moyennes empiriques successives
+  float r1t,r2t;			// les parametres donnes au constructeur
   int NBPTS=300,NBECH=100,NBECHPAS=100,NBPTSHIST=20;
   public float rx,Fx;
   int NumLoi=0;
   /**
-   * Values 5 to 7 of NumLoi set topo=1. Code elsewhere tests NumLoi<5 rather than topo.
+   * Values 5 to 7 of NumLoi set topo=1; loi's continuous and discrete branches test topo.
    */
   int topo=0;		// 0 = variable continue, 1 = discr?te
   tri T;
@@ -33,6 +35,8 @@ class loi
   loi(float r1, float r2,int N, int num)
   {
     NumLoi=num;
+    r1t=r1;
+    r2t=r2;
    switch(NumLoi)
 	{
 	  case 0: // exp
@@ -111,6 +115,15 @@ class loi
 		topo=1;
 		NBPTSHIST=10;
 	  break;
+
+	  case 8: // Student, r1 degres de liberte
+		a=Math.round(r1);
+		NBPTS = N;
+		Xm=-5;
+		XM=5;
+		topo=0;
+		NBPTSHIST=20;
+	  break;
 	 }
 
 	// Effectue les calculs statistiques ad hoc
@@ -121,6 +134,8 @@ class loi
         densiteemp=CalculDensiteEmpirique();
 	repartitionemp=CalculRepartitionEmpirique();
         quantileemp=CalculQuantileEmpirique();
+        cmoyenne=CalculMoyenne();
+        cmoyenneemp=CalculMoyenneemp();
     }
 
         //Calcul de la densité théorique
@@ -202,7 +217,16 @@ class loi
 	 case 7: // G?om?trique
 		// The loop starts at 1, so courbe[0] stays 0.
 		for (i=1;i<NBPTS;i++)
-			courbe[i]=p*Math.pow(1-p,i);
+			courbe[i]=p*Math.pow(1-p,i-1);
+	 break;
+
+	 case 8: // Student
+		double c8=Math.exp(calcul.lnGamma((a+1)/2)-calcul.lnGamma(a/2))/Math.sqrt(a*Math.PI);
+		for (i=0;i<NBPTS;i++)
+		{
+			x=Xm+(float)i/NBPTS*(XM-Xm);
+			courbe[i]=c8*Math.pow(1+x*x/a,-(a+1)/2);
+		}
 	 break;
 	}
 	return courbe;
@@ -295,6 +319,14 @@ class loi
             for (i=1; i<NBPTS; i++) 
                 courbe[i]=courbe[i-1]+(float)densite[i];
             break;
+
+          case 8: // Student
+            for (i=0; i<NBPTS; i++)
+            {
+                x=Xm+(float)i/NBPTS*(XM-Xm);
+                courbe[i]=calc.pt(x,a);
+            }
+            break;
           } // fin switch
 
         return courbe;
@@ -307,15 +339,15 @@ class loi
     double courbe[] = new double[NBPTS];
     double c[]= new double[NBECH];
         
-	if (NumLoi<5)
+	if (topo==0)
 	{
 		for (i=0;i<NBECH;i++)
 		{
 			/* On convertit la valeur réelle en entier
-			dans 0 <= k <= NBPTS */
+			dans k <= NBPTS ; sous Xm (addEch ne les ecarte pas) elle compte partout */
 			k=(int)(0.5+((echantillons[i]-Xm)/(XM-Xm))*NBPTS);
 			if (k<NBPTS)
-			for (j=k;j<NBPTS;j++) courbe[j]++;
+			for (j=Math.max(k,0);j<NBPTS;j++) courbe[j]++;
 		} // il faut ensuite diviser par NBECH tout le tableau
 		
 		for (i=0;i<NBPTS;i++) courbe[i]/=NBECH;
@@ -438,6 +470,18 @@ class loi
                     if ((repartition[NBPTS-1]<y) & (1>y)) courbe[i]=NBPTS;
                 }
             break;
+
+            case 8: // Student : pt inverse par dichotomie
+                for (i=1; i<NBPTS; i++)
+                {
+                    y=Ym+(YM-Ym)*i/NBPTS;
+                    double t0=-1000, t1=1000;
+                    while (t1-t0>1e-6)
+                        if (calc.pt((t0+t1)/2,a)<y) t0=(t0+t1)/2; else t1=(t0+t1)/2;
+                    courbe[i]=(t0+t1)/2;
+                }
+                courbe[0]=courbe[1];	// le quantile de 0 est infini
+            break;
         } // fin switch
 
     return courbe;
@@ -457,6 +501,51 @@ class loi
         T.quicksort(0, NBECH);
         courbe=T.getTab();
         
+        return courbe;
+    }
+
+    // Esperance de la loi tiree par genere, sur NBECH points
+    double[] CalculMoyenne()
+    {
+        double courbe[] = new double[NBECH];
+        double e=0;
+        int i;
+        switch (NumLoi)
+        {
+            case 0: // exp
+            case 1: // norm
+                e=m;
+            break;
+            case 2: // weibull
+                e=Math.pow(lambda,-1/a)*Math.exp(calcul.lnGamma(1+1/a));
+            break;
+            case 3: // log norm
+                e=Math.exp(m+sigma*sigma/2);
+            break;
+            case 4: // uniforme
+                e=(a+b)/2;
+            break;
+            case 8: // Student
+                e=0;
+            break;
+            default: // discretes : genere tire k avec la probabilite densite[k]/repartition[NBPTS-1]
+                for (i=0; i<NBPTS; i++) e+=i*densite[i];
+                e/=repartition[NBPTS-1];
+        }
+        for (i=0; i<NBECH; i++) courbe[i]=e;
+        return courbe;
+    }
+
+    // Moyennes des i+1 premiers echantillons, dans l'ordre du tirage
+    double[] CalculMoyenneemp()
+    {
+        double courbe[] = new double[NBECH];
+        double s=0;
+        for (int i=0; i<NBECH; i++)
+        {
+            s+=echantillons[i]+topo;	// un echantillon discret est range un en dessous de sa valeur
+            courbe[i]=s/(i+1);
+        }
         return courbe;
     }
 
@@ -540,7 +629,6 @@ class loi
     		case 5: // Binomiale
                 for (int i=0; i<NBPTS; i++)
                     {
-                        y=Ym+(YM-Ym)*i/NBPTS;
                         if ((0<y) & (repartition[0]>y)) rx=0;
                         for (int k=1; k<NBPTS-1; k++)
                             if ((repartition[k]<y) & (repartition[k+1]>y))	// ATTENTION ! Le quantile est la borne basse !
@@ -552,7 +640,6 @@ class loi
 			case 6: // Poisson
                 for (int i=0; i<NBPTS; i++)
                 {
-                    y=Ym+(YM-Ym)*i/NBPTS;	// y parcourt Ym ? YM
                     if ((0<y) & (repartition[0]>y)) rx=0;
                     for (int k=1; k<NBPTS-1; k++)
                     // Balayage
@@ -565,7 +652,6 @@ class loi
 		case 7: // G?om?trique
 			for (int i=0; i<NBPTS; i++)
         	{
-			y=Ym+(YM-Ym)*i/NBPTS;	// y parcourt Ym ? YM
 			if ((0<y) & (repartition[0]>y)) rx=0;
 			for (int k=1; k<NBPTS-1; k++)	// Balayage
 			if ((repartition[k]<y) & (repartition[k+1]>y))      // ATTENTION ! Le quantile est la borne basse !
@@ -582,7 +668,7 @@ class loi
 	 	float u;
 	 	double c[]= new double[NBECH];
 	 // Cas continu
-	 	if (NumLoi<5)
+	 	if (topo==0)
 	 	{
 			// G?n?time par la m?thode quantile
 			i=0;
@@ -609,7 +695,7 @@ class loi
 				                 i++; }
 				else
 				if (u<repartition[NBPTS-1])
-				{ c[i]=k;
+				{ c[i]=k-1;
 				  i++; }
 		  }
 			  
@@ -631,7 +717,7 @@ class loi
     	for (i=0;i<NBECH-NBECHPAS;i++)
 	 		c[i]=echantillons[i];
         
-	 	if (NumLoi<5) // Cas continu
+	 	if (topo==0) // Cas continu
 	 	{
 			// G?n?time done pas la m?thode quantile
 			for (i=NBECH-NBECHPAS;i<NBECH;i++)
@@ -649,7 +735,7 @@ class loi
 				  i++; }
 			else
 				if (u<repartition[NBPTS-1])
-				{ c[i]=k;
+				{ c[i]=k-1;
 				  i++; }
                 
 		    }
