@@ -72,7 +72,7 @@ class loi
 
 	  case 3:	// log norm
 		m=r1;
-		sigma=Math.abs(r1-r2);
+		sigma=r2;	// le point (m, s) de la boite
 		NBPTS = N;
 		topo=0;
 		NBPTSHIST=20;

@@ -30,14 +30,14 @@ class loiTest {
 
   @Test
   void logNormalCurvesRestOnCalcul() {
-    loi l = new loi(0, 1, 300, 3);  // m = 0, sigma = 1, over 0..5
+    loi l = new loi(0.5f, 1, 300, 3);  // m = 0.5 and sigma = 1, the box point (m, s), over 0..5
     assertEquals(0, l.repartition[0], 0);
-    assertEquals(c.getAnorm(Math.log(2.5)), l.repartition[150], 1e-6);
-    assertEquals(Math.exp(c.getAnormInv(0.5)), l.quantile[150], 1e-5);
+    assertEquals(c.getAnorm(Math.log(2.5) - 0.5), l.repartition[150], 1e-6);
+    assertEquals(Math.exp(0.5 + c.getAnormInv(0.5)), l.quantile[150], 1e-5);
     l.setx(1);
-    assertEquals(0.5, l.Fx, 1e-6);
+    assertEquals(c.getAnorm(-0.5), l.Fx, 1e-6);
     l.setu(0.8413447f);
-    assertEquals(Math.E, l.rx, 1e-3);
+    assertEquals(Math.exp(1.5), l.rx, 1e-3);
   }
 
   @Test
