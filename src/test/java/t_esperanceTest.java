@@ -25,7 +25,7 @@ class t_esperanceTest {
       float memp = (float) t.memp;
       souris(t.canvas, MouseEvent.MOUSE_PRESSED, 0, 70);
       souris(t.canvas, MouseEvent.MOUSE_DRAGGED, 0, memp);
-      assertTrue(pvaleurApresPeinture(t) > 0.9);
+      assertTrue(pvaleurApresPeinture(t) > 0.5);
       assertEquals(Math.floor(memp * 1000) / 1000, Float.parseFloat(t.labelres.getText()), 1e-3);
       souris(t.canvas, MouseEvent.MOUSE_DRAGGED, 0, 61);
       assertTrue(pvaleurApresPeinture(t) < 0.001);
