@@ -106,6 +106,7 @@ public class luniformec extends Applet {
 		canvas.repaint();
 	
 		label_fv.setText(""+canvas.vf);
+		validate();	// le libelle prend la largeur de sa valeur
 	}
 
 
@@ -124,6 +125,7 @@ public class luniformec extends Applet {
 		float newXmax = 0;
 		canvas.setValeurDef();
 		label_fv.setText(""+canvas.vf);
+		validate();	// le libelle prend la largeur de sa valeur
 		canvas.setCurseurX_X((Float.valueOf(textField_a.getText())).floatValue(), 0);
 		canvas.repaint();
 		
@@ -177,6 +179,7 @@ public class luniformec extends Applet {
 		canvas.setValeurDef();
 		canvas.repaint();
 		label_fv.setText(""+canvas.vf);
+		validate();	// le libelle prend la largeur de sa valeur
 	}
 //Arret l'identification du clic
 	void canvas_mouseReleased(MouseEvent e) {
@@ -209,6 +212,7 @@ public class luniformec extends Applet {
 			textField_a.setText(""+Math.round(canvas.cursX_X[0]*100)/100f);
 			textField_b.setText(""+Math.round(canvas.cursX_X[1]*100)/100f);
 			label_fv.setText(""+canvas.vf);
+			validate();	// le libelle prend la largeur de sa valeur
 				
 	}	
 

@@ -55,6 +55,8 @@ class loisTest {
       float b = Float.parseFloat(u[0].textField_b.getText());
       assertEquals(4.5, b, 0.05);
       assertEquals(1 / (b - 1), Float.parseFloat(u[0].label_fv.getText()), 0.01);
+      // the whole value shows, not the width of "1.0"
+      assertTrue(u[0].label_fv.getWidth() >= u[0].label_fv.getPreferredSize().width);
       type(u[0].textField_b, "7");
       assertEquals("5", u[0].textField_b.getText());
       assertEquals(0.25f, ((graph2dloi) c[0]).vf);
