@@ -4,9 +4,10 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /**
- * Stand-in for the applet host (a browser's Java plug-in or an applet viewer), which no Java on
- * these machines has: it creates the applet named on the command line, puts it in a Frame, calls
- * init(), shows the frame and calls start(). Closing the window ends the program.
+ * Stand-in for the applet host (a browser's Java plug-in or an applet viewer): Java 17, which the
+ * project builds for, ships no applet viewer, and browsers no longer run applets. It creates the
+ * applet named on the command line, puts it in a Frame, calls init(), shows the frame and calls
+ * start(). Closing the window ends the program.
  * Usage: java -cp target/classes AppletFrame <applet class> [width height]
  */
 public class AppletFrame {

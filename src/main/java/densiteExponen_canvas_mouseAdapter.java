@@ -1,6 +1,6 @@
+import java.applet.Applet;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
-import java.util.function.Consumer;
 
 /**
  * Forwards canvas mouse events to the handlers of lstudent or lweibull, whichever built it.
@@ -8,30 +8,28 @@ import java.util.function.Consumer;
  * densiteExponen_canvas_mouseMotionAdapter is registered for moves and drags.
  */
 class densiteExponen_canvas_mouseAdapter extends MouseAdapter {
-  Consumer<MouseEvent> pressed, released, moved, dragged;
+  Applet adaptee;
 
   densiteExponen_canvas_mouseAdapter(lstudent adaptee) {
-    pressed = adaptee::canvas_mousePressed;
-    released = adaptee::canvas_mouseReleased;
-    moved = adaptee::canvas_mouseMoved;
-    dragged = adaptee::canvas_mouseDragged;
+    this.adaptee = adaptee;
   }
   densiteExponen_canvas_mouseAdapter(lweibull adaptee) {
-    pressed = adaptee::canvas_mousePressed;
-    released = adaptee::canvas_mouseReleased;
-    moved = adaptee::canvas_mouseMoved;
-    dragged = adaptee::canvas_mouseDragged;
+    this.adaptee = adaptee;
   }
   public void mousePressed(MouseEvent e) {
-    pressed.accept(e);
+    if (adaptee instanceof lstudent) ((lstudent)adaptee).canvas_mousePressed(e);
+    else ((lweibull)adaptee).canvas_mousePressed(e);
   }
   public void mouseReleased(MouseEvent e) {
-    released.accept(e);
+    if (adaptee instanceof lstudent) ((lstudent)adaptee).canvas_mouseReleased(e);
+    else ((lweibull)adaptee).canvas_mouseReleased(e);
   }
   public void mouseMoved(MouseEvent e) {
-    moved.accept(e);
+    if (adaptee instanceof lstudent) ((lstudent)adaptee).canvas_mouseMoved(e);
+    else ((lweibull)adaptee).canvas_mouseMoved(e);
   }
   public void mouseDragged(MouseEvent e) {
-    dragged.accept(e);
+    if (adaptee instanceof lstudent) ((lstudent)adaptee).canvas_mouseDragged(e);
+    else ((lweibull)adaptee).canvas_mouseDragged(e);
   }
 }

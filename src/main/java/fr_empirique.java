@@ -110,7 +110,11 @@ public class fr_empirique extends Applet {
 		panel4.add(label_nmax, null);
 		panel4.add(textField_nmax, null);
 		panel4.add(button_tirage, null);
-		button_tirage.addActionListener(this::button_tirage_actionPerformed);
+		button_tirage.addActionListener(new java.awt.event.ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				button_tirage_actionPerformed(e);
+			}
+		});
 	} // jbInit()
 
 	void textField_nmax_textValueChanged(TextEvent e) {

@@ -98,8 +98,8 @@ class graph2d extends Canvas {
 
    // graphtype de l'applet qui tient le canevas
    boolean graphtype() {
-      if (containedBy instanceof aj_continu a) return a.graphtype;
-      if (containedBy instanceof quantilehisto q) return q.graphtype;
+      if (containedBy instanceof aj_continu) return ((aj_continu)containedBy).graphtype;
+      if (containedBy instanceof quantilehisto) return ((quantilehisto)containedBy).graphtype;
       return ((lgn)containedBy).graphtype;
    }
 
@@ -190,7 +190,7 @@ class graph2d extends Canvas {
    void AfficheHisto(Graphics g,double[] c,int n,float x0,float x1,boolean discret) {
    float w = (x1-x0)/n;
    for (int k=0;k<n;k++) {
-     float a = x0+(discret ? k-0.5f : k-1)*w;
+     float a = x0+(discret ? k-0.5f : k)*w;
      int xa = (int)X2xc(a), yh = (int)Y2yc((float)c[k]);
      g.drawRect(xa,yh,(int)X2xc(a+w)-xa,(int)Y2yc(Ym)-yh);
    }

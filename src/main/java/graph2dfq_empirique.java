@@ -1,4 +1,6 @@
 import java.awt.Graphics;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 /**
  * Empirical quantile function of the values n min..n max of a shuffle of the measured values:
@@ -7,8 +9,12 @@ import java.awt.Graphics;
  */
 class graph2dfq_empirique extends graph2dempirique {
 
-   graph2dfq_empirique(fq_empirique o) {
-   super(o.DistAxes1Et2,o::button_tirage_actionPerformed,0,1,20,80);
+   graph2dfq_empirique(final fq_empirique o) {
+   super(o.DistAxes1Et2,new ActionListener() {
+     public void actionPerformed(ActionEvent e) {
+       o.button_tirage_actionPerformed(e);
+     }
+   },0,1,20,80);
    }
 // axe des u : l'axe Xmin..XMax de graph2dt_esperance
    public float Xmq = Xmin, XMq = XMax;

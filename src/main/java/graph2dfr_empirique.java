@@ -1,4 +1,6 @@
 import java.awt.Graphics;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 /**
  * Empirical distribution function of the values n min..n max of a shuffle of the measured
@@ -11,8 +13,12 @@ class graph2dfr_empirique extends graph2dempirique {
    public float abscisse;
 
 // l'axe des valeurs part de 0, ou le curseur 2 revient a chaque nouvelle plage
-   graph2dfr_empirique(fr_empirique o) {
-   super(o.DistAxes1Et2,o::button_tirage_actionPerformed,0,80,0,1);
+   graph2dfr_empirique(final fr_empirique o) {
+   super(o.DistAxes1Et2,new ActionListener() {
+     public void actionPerformed(ActionEvent e) {
+       o.button_tirage_actionPerformed(e);
+     }
+   },0,80,0,1);
    }
 // axe des valeurs : l'axe Xmin..XMax de graph2dt_esperance
    public float Xmr = Xmin, XMr = XMax;

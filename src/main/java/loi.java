@@ -72,7 +72,7 @@ class loi
 
 	  case 3:	// log norm
 		m=r1;
-		sigma=r2;	// le point (m, s) de la boite
+		sigma=Math.abs(r1-r2);
 		NBPTS = N;
 		topo=0;
 		NBPTSHIST=20;
@@ -238,8 +238,8 @@ class loi
         double courbe[] = new double[NBPTSHIST];
         for (i=0; i<NBECH; i++)
         {	/* On convertie la valeur r?elle en entier dans
-                    0 <= k <= NBPTSHIST */
-                k=(int)(((echantillons[i]-Xm)/(XM-Xm))*NBPTSHIST)+1;
+                    0 <= k < NBPTSHIST ; un echantillon discret est range un en dessous de sa valeur */
+                k=(int)Math.floor(((echantillons[i]+topo-Xm)/(XM-Xm))*NBPTSHIST);
                 
                 if ((k<NBPTSHIST)&(k>=0)) courbe[k]++;
         }

@@ -95,15 +95,13 @@ public class t_esperance extends Applet
   }
 
   void textField_textValueChanged(TextEvent e) {
-    try {
-      float xmin = Float.valueOf(textField_xmin.getText()).floatValue();
-      float xmax = Float.valueOf(textField_xmax.getText()).floatValue();
-      if (xmin>=canvas.Xm && xmax<canvas.XM && xmin+1<xmax) {
-        canvas.setCurseurX_X(xmin,0);
-        canvas.setCurseurX_X(xmax,1);
-        canvas.repaint();
-      }
-    } catch (NumberFormatException ex) { }  // champ en cours de saisie
+    float xmin = Float.valueOf(textField_xmin.getText()).floatValue();
+    float xmax = Float.valueOf(textField_xmax.getText()).floatValue();
+    if (xmin>=canvas.Xm && xmax<canvas.XM && xmin+1<xmax) {
+      canvas.setCurseurX_X(xmin,0);
+      canvas.setCurseurX_X(xmax,1);
+      canvas.repaint();
+    }
   }
 
   /**

@@ -30,7 +30,7 @@ class loiTest {
 
   @Test
   void logNormalCurvesRestOnCalcul() {
-    loi l = new loi(0.5f, 1, 300, 3);  // m = 0.5 and sigma = 1, the box point (m, s), over 0..5
+    loi l = new loi(0.5f, -0.5f, 300, 3);  // m = 0.5 and sigma = |m - s| = 1, over 0..5
     assertEquals(0, l.repartition[0], 0);
     assertEquals(c.getAnorm(Math.log(2.5) - 0.5), l.repartition[150], 1e-6);
     assertEquals(Math.exp(0.5 + c.getAnormInv(0.5)), l.quantile[150], 1e-5);
@@ -50,6 +50,13 @@ class loiTest {
       assertArrayEquals(sorted, l.CalculQuantileEmpirique());
       double[] F = l.CalculRepartitionEmpirique();
       assertArrayEquals(drawn, l.echantillons);
+      // continuous class k holds [Xm + k w, Xm + (k + 1) w); discrete bar k, the step of F at k
+      float w = (l.XM - l.Xm) / l.NBPTSHIST;
+      for (int k = 0; k < l.NBPTSHIST; k++) {
+        int in = 0;
+        for (double v : drawn) if (v >= l.Xm + k * w && v < l.Xm + (k + 1) * w) in++;
+        assertEquals(num == 1 ? in / 100.0 / w : F[k] - (k > 0 ? F[k - 1] : 0), l.densiteemp[k], 1e-6);
+      }
       if (num == 5) {
         for (int i = 0; i < l.NBPTS; i++) {
           int below = 0;

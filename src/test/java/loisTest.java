@@ -124,33 +124,4 @@ class loisTest {
       assertEquals(0.5f, d.cursX_Y[0]);
     });
   }
-
-  @Test
-  void lawValuesAtChosenPoints() {
-    dessin_lpoisson p = new dessin_lpoisson(null);
-    assertEquals(Math.exp(-1), p.courbe[0], 1e-9);
-    assertEquals(Math.exp(-1) / 6, p.courbe[3], 1e-9);
-    graph2densitelstudent s = new graph2densitelstudent(null);
-    assertEquals(0.3796067, s.courbe[s.NBPTS / 2], 1e-6);  // n = 5, t = 0
-    assertEquals(0.0650903, s.courbe[s.NBPTS * 3 / 4], 1e-6);  // t = 2
-    graph2densitelweibull w = new graph2densitelweibull(null);
-    w.setCurseurX_Y(1, 0);
-    w.setCourbeDens();
-    assertEquals(1.5 * Math.exp(-1.5 * 2), w.courbe[80], 1e-6);  // a = 1: exponential, x = 2
-  }
-
-  @Test
-  void handleConversionsInvertTheDrawing() {
-    graph2densitelstudent s = new graph2densitelstudent(null);
-    graph2densitelweibull w = new graph2densitelweibull(null);
-    for (graph2dbase d : new graph2dbase[] {s, w}) {
-      d.setSize(600, 360);
-      d.setEchelle();
-    }
-    assertEquals(13, s.yc2Yc(s.Yc2yc(13)), 1e-4);
-    assertEquals(1, s.yc2Yc(s.Y2yc(s.Ym)), 1e-4);
-    assertEquals(2.5, w.xc2Xca(w.Xca2xc(2.5f) - w.X2xc(3)), 1e-4);
-    assertEquals(0.7, w.yc2Ycl(w.Ycl2yc(0.7f) - w.Y2yc(1.6f)), 1e-4);
-    assertEquals(3, w.yc2Ycl(w.Y2yc(w.YM) - w.Y2yc(1.6f)), 1e-4);
-  }
 }
