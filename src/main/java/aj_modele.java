@@ -122,6 +122,7 @@ public class aj_modele extends FctRepWeibull
 
   void textField_Lambda_textValueChanged(TextEvent e)
   {
+    try { Float.valueOf(textField_Lambda.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
     // Lambda drives the cursor's Y value and is accepted from Ymcurs to YMcurs inclusive. A value
     // outside that range puts the cursor on the nearer bound and blanks the field.
     if (Float.valueOf(textField_Lambda.getText()).floatValue() >= canvas.Ymcurs && Float.valueOf(textField_Lambda.getText()).floatValue() <= canvas.YMcurs)
@@ -149,6 +150,7 @@ public class aj_modele extends FctRepWeibull
   }
   void textField_Alpha_textValueChanged(TextEvent e)
   {
+    try { Float.valueOf(textField_Alpha.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
 
     // Alpha drives the cursor's X value and is accepted from Xmcurs to XMcurs inclusive. A value
     // outside that range puts the cursor on the nearer bound and blanks the field.

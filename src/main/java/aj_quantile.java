@@ -103,6 +103,7 @@ public class aj_quantile
 
   void textField_Lambda_textValueChanged(TextEvent e)
   {
+    try { Float.valueOf(textField_Lambda.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
     // Typed lambda is checked against the fixed range 0.5 to 2, not the canvas bounds. A value
     // outside it is clamped and the bound is written back, so 3 becomes 2 and 0.1 becomes 0.5.
     if (Float.valueOf(textField_Lambda.getText()).floatValue() >= (float) 0.5 &&
@@ -131,6 +132,7 @@ public class aj_quantile
   }
   void textField_Alpha_textValueChanged(TextEvent e)
   {
+    try { Float.valueOf(textField_Alpha.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
 
     // Typed alpha uses the same fixed range 0.5 to 2. A value outside it is clamped and the bound
     // text is written back to the field.

@@ -112,6 +112,7 @@ public class fq_empirique extends Applet {
   }
 
   void textField_nmax_textValueChanged(TextEvent e) {
+    try { Float.valueOf(textField_nmax.getText()); Float.valueOf(textField_nmin.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
     // Cursor 1 moves only if nmax lies between nmin and XM; otherwise it keeps its old place.
     if (Float.valueOf(textField_nmax.getText()).floatValue() >= Float.valueOf(textField_nmin.getText()).floatValue() && Float.valueOf(textField_nmax.getText()).floatValue ()<=canvas.XM)
       canvas.setCurseurX_X(Float.valueOf(textField_nmax.getText()).floatValue(),1);
@@ -130,6 +131,7 @@ public class fq_empirique extends Applet {
   }
 
   void textField_nmin_textValueChanged(TextEvent e) {
+    try { Float.valueOf(textField_nmin.getText()); Float.valueOf(textField_nmax.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
     // Cursor 0 follows nmin only within 1..nmax; values below 1 are clamped to 1 next.
     if (Float.valueOf(textField_nmin.getText()).floatValue() >=1 && Float.valueOf(textField_nmin.getText()).floatValue() <=Float.valueOf(textField_nmax.getText()).floatValue())
       canvas.setCurseurX_X(Float.valueOf(textField_nmin.getText()).floatValue(),0);

@@ -118,9 +118,10 @@ public class fr_empirique extends Applet {
 	} // jbInit()
 
 	void textField_nmax_textValueChanged(TextEvent e) {
+		try { Float.valueOf(textField_nmax.getText()); Float.valueOf(textField_nmin.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
 		// Cursor 1 moves only when nmax lies between nmin and canvas.XM. Otherwise it keeps its
-		// position, but the data below are still rebuilt. Text that is not a number makes
-		// Float.valueOf throw, and nothing after it runs.
+		// position, but the data below are still rebuilt. Text that is not a number leaves all as
+		// it was.
 		if (Float.valueOf(textField_nmax.getText()).floatValue()>=Float.valueOf(textField_nmin.getText()).floatValue() &&
 		Float.valueOf(textField_nmax.getText()).floatValue()<=canvas.XM) 
 			canvas.setCurseurX_X(Float.valueOf(textField_nmax.getText()).floatValue(),1);
@@ -144,6 +145,7 @@ public class fr_empirique extends Applet {
 		canvas.repaint ();
 	}
 	void textField_nmin_textValueChanged(TextEvent e) {
+		try { Float.valueOf(textField_nmin.getText()); Float.valueOf(textField_nmax.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
 		// Cursor 0 moves only when nmin lies between 1 and nmax; below 1 both field and cursor are
 		// forced to 1.
 		if (Float.valueOf(textField_nmin.getText()).floatValue()>=1 &&

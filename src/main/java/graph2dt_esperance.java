@@ -344,7 +344,7 @@ int i;
 // AFFICHAGE DES CURSEURS
     AfficheCurseurs(g);
     g.setColor(Color.red);
-    for (i=0;i<NBCURSX-5;i++) {
+    for (i=0;i<NBCURSX-1;i++) {
       g.drawLine((int)cursX_xc[i],(int)Y2yc(Ym),(int)cursX_xc[i],(int)Y2yc(YM));
     }
 // seuil horizontal du curseur 2

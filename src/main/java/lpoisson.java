@@ -158,8 +158,9 @@ void canvas_mouseDragged(MouseEvent e) {
 }
 
 void textField_l_textValueChanged(TextEvent e) {
+	try { Float.valueOf(textField_l.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
 	
-	// Non-numeric text makes Float.valueOf throw NumberFormatException. Values in [Xm, 20] are
+	// Non-numeric text leaves the curve as it was. Values in [Xm, 20] are
 	// used as they are. Lower values become 0 and higher ones 20, and the text is rewritten to
 	// match.
 	if ((Float.valueOf(textField_l.getText())).floatValue() >= canvas.Xm  && 

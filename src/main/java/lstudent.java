@@ -70,8 +70,9 @@ public class lstudent extends Applet{
 	}
 
 	void textField_n_textValueChanged(TextEvent e) {
+		try { Float.valueOf(textField_n.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
 		
-		// Non-numeric text makes Float.valueOf throw NumberFormatException. Values in [1, 20] are
+		// Non-numeric text leaves n as it was. Values in [1, 20] are
 		// used, above 20 becomes 20, and zero or below becomes 1. Values strictly between 0 and 1
 		// match no branch, so n is left unchanged.
 		if ((Float.valueOf(textField_n.getText())).floatValue() >= 1  && 
@@ -125,6 +126,8 @@ public class lstudent extends Applet{
 				(xc<canvas.X2xc(canvas.XM+(float)1.5+ deltax) 
 				&& xc>canvas.X2xc(canvas.XM+(float)1.5- deltax)) ) {
 			canvas.setCurseurY_Y((int)Y, 0);
+			canvas.setCourbeDens();
+			textField_n.setText(""+(int)Y);
 			deplaced=true;
 		}
 		canvas.repaint();

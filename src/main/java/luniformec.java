@@ -88,7 +88,8 @@ public class luniformec extends Applet {
 	}
 
 	void textField_a_textValueChanged(TextEvent e) {
-		// Non-numeric text in either field throws NumberFormatException. A is used when it is at
+		try { Float.valueOf(textField_a.getText()); Float.valueOf(textField_b.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
+		// Non-numeric text in either field changes nothing. A is used when it is at
 		// least Xm and below b, and a negative a becomes 0. Any other value leaves handle a where
 		// it was.
 		if ((Float.valueOf(textField_a.getText())).floatValue() >= canvas.Xm  && 
@@ -100,8 +101,9 @@ public class luniformec extends Applet {
 			}
 		float newXmin = 0;
 		float newXmax = 0;
-		// Handle b is re-read from its field before vf is recomputed.
-		canvas.setCurseurX_X((Float.valueOf(textField_b.getText())).floatValue(), 1);
+		// Handle b is re-read from its field, when above handle a, before vf is recomputed.
+		if ((Float.valueOf(textField_b.getText())).floatValue() > canvas.cursX_X[0])
+			canvas.setCurseurX_X((Float.valueOf(textField_b.getText())).floatValue(), 1);
 		canvas.setValeurDef();
 		canvas.repaint();
 	
@@ -111,6 +113,7 @@ public class luniformec extends Applet {
 
 
 	void textField_b_textValueChanged(TextEvent e) {
+		try { Float.valueOf(textField_b.getText()); Float.valueOf(textField_a.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
 		// B is used when it is positive, above a and at most XM. Above XM it is reset to 5;
 		// otherwise handle b stays put.
 		if ((Float.valueOf(textField_b.getText())).floatValue() > 0   && 
@@ -123,10 +126,12 @@ public class luniformec extends Applet {
 				}
 		float newXmin = 0;
 		float newXmax = 0;
+		// Handle a is re-read from its field, when below handle b, before vf is recomputed.
+		if ((Float.valueOf(textField_a.getText())).floatValue() < canvas.cursX_X[1])
+			canvas.setCurseurX_X((Float.valueOf(textField_a.getText())).floatValue(), 0);
 		canvas.setValeurDef();
 		label_fv.setText(""+canvas.vf);
 		validate();	// le libelle prend la largeur de sa valeur
-		canvas.setCurseurX_X((Float.valueOf(textField_a.getText())).floatValue(), 0);
 		canvas.repaint();
 		
 	}

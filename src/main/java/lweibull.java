@@ -90,11 +90,12 @@ public class lweibull extends Applet
 	}
 		
 	/**
-	 * Clamps a to [0.5, 3] and writes the clamped value back. Empty or non-numeric text makes
-	 * Float.valueOf throw NumberFormatException before the canvas is touched.
+	 * Clamps a to [0.5, 3] and writes the clamped value back. Empty or non-numeric text leaves the
+	 * canvas untouched.
 	 */
 	void textField_a_textValueChanged(TextEvent e) 
 	{
+	try { Float.valueOf(textField_a.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
 	if ((Float.valueOf(textField_a.getText()).floatValue() >= 0.5) && (Float.valueOf(textField_a.getText()) <= 3))
 		canvas.setCurseurX_Y(Float.valueOf(textField_a.getText()),0);
 	else if (Float.valueOf(textField_a.getText()) > 3 )
@@ -118,6 +119,7 @@ public class lweibull extends Applet
 	 */
 	void textField_l_textValueChanged(TextEvent e) 
 	{
+	try { Float.valueOf(textField_l.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
 	if ((Float.valueOf(textField_l.getText()).floatValue() >= 0.5) && (Float.valueOf(textField_l.getText()) <= 3)) 
 		canvas.setCurseurX_Y(Float.valueOf(textField_l.getText()),1);
 	else if (Float.valueOf(textField_l.getText()) > 3 )

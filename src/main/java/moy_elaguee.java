@@ -132,10 +132,11 @@ Button button_tirage=new Button("Mezclar");
   
 /**
  * Accepts n max only in [n min cursor, XM), with XM excluded, so the two X cursors never cross.
- * Other values leave the cursor unchanged. Empty text throws NumberFormatException.
+ * Other values, and empty text, leave the cursor unchanged.
  */
 void textField_xmax_textValueChanged(TextEvent e) 
 {
+try { Float.valueOf(textField_xmax.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
 if (Float.valueOf(textField_xmax.getText()) >= canvas.cursX_X[0] && Float.valueOf(textField_xmax.getText()) < canvas.XM) 
 	{
 	float newXmin=0,newXmax=0;
@@ -154,6 +155,7 @@ if (Float.valueOf(textField_xmax.getText()) >= canvas.cursX_X[0] && Float.valueO
  */
 void textField_xmin_textValueChanged(TextEvent e) 
 {
+try { Float.valueOf(textField_xmin.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
 if ( Float.valueOf(textField_xmin.getText()) >= canvas.Xm && Float.valueOf(textField_xmin.getText()) <= canvas.cursX_X[1] ) 
 	{
 	float newXmin=0,newXmax=0;

@@ -115,10 +115,11 @@ public class t_chideuxcontingence extends Applet {
     return null;
   }
   /**
-   * Keeps nmax at least 30 above nmin and no higher than canvas.XM. Both fields must parse as
-   * numbers, or Float.valueOf throws NumberFormatException.
+   * Keeps nmax at least 30 above nmin and no higher than canvas.XM. Until both fields parse as
+   * numbers, nothing changes.
    */
   void textField_xmax_textValueChanged(TextEvent e) {
+   	try { Float.valueOf(textField_xmax.getText()); Float.valueOf(textField_xmin.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
    	float newXmin=0;
    	float newXmax=0;
 	  if((Float.valueOf(textField_xmax.getText()).floatValue()>=(Float.valueOf(textField_xmin.getText()).floatValue()+30))&&(Float.valueOf(textField_xmax.getText()).floatValue()<=canvas.XM))
@@ -142,6 +143,7 @@ public class t_chideuxcontingence extends Applet {
    * Keeps nmin at least 1 and at least 30 below nmax, mirroring the nmax handler.
    */
   void textField_xmin_textValueChanged(TextEvent e) {
+   	try { Float.valueOf(textField_xmin.getText()); Float.valueOf(textField_xmax.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
    	float newXmin=0;
    	float newXmax=0;
 	  if ((Float.valueOf(textField_xmin.getText()).floatValue()>=1)&&(Float.valueOf(textField_xmin.getText()).floatValue()<=(Float.valueOf(textField_xmax.getText()).floatValue()-30)))

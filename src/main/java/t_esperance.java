@@ -95,6 +95,7 @@ public class t_esperance extends Applet
   }
 
   void textField_textValueChanged(TextEvent e) {
+    try { Float.valueOf(textField_xmin.getText()); Float.valueOf(textField_xmax.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
     float xmin = Float.valueOf(textField_xmin.getText()).floatValue();
     float xmax = Float.valueOf(textField_xmax.getText()).floatValue();
     if (xmin>=canvas.Xm && xmax<canvas.XM && xmin+1<xmax) {

@@ -38,6 +38,11 @@ class aj_modeleTest {
         assertEquals(2f, c.cursX_Y[0]);
         assertEquals(" ", a.textField_Lambda.getText());
         assertArrayEquals(new loi(1.5f, 2, 216, 2).repartition, c.courbeTheo);
+        // a field cleared or half typed leaves the point where it was
+        type(a.textField_Alpha, "");
+        type(a.textField_Lambda, "-");
+        assertEquals(1.5f, c.cursX_X[0]);
+        assertEquals(2f, c.cursX_Y[0]);
 
         float x = c.Xcurs2xc(0.8f), y = c.Ycurs2yc(0.6f);
         mouse(c, MouseEvent.MOUSE_PRESSED, c.Xcurs2xc(1.4f), c.Ycurs2yc(1.9f));

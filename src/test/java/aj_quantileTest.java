@@ -29,6 +29,11 @@ class aj_quantileTest {
         enter(a.textField_Alpha, "1.25");
         assertEquals(1.25f, c.cursX_X[0]);
         assertArrayEquals(new loi(1.25f, 0.5f, 216, 2).repartition, c.courbeTheo);
+        // a field cleared or half typed leaves the point where it was
+        aj_modeleTest.type(a.textField_Alpha, "");
+        aj_modeleTest.type(a.textField_Lambda, "-");
+        assertEquals(1.25f, c.cursX_X[0]);
+        assertEquals(0.5f, c.cursX_Y[0]);
 
         float x = c.Xcurs2xc(1.7f), y = c.Ycurs2yc(1.2f);
         aj_modeleTest.mouse(c, MouseEvent.MOUSE_PRESSED, c.Xcurs2xc(1.3f), c.Ycurs2yc(0.6f));

@@ -51,6 +51,10 @@ class fq_empiriqueTest {
       assertEquals("0", a.label_absv.getText());
       assertEquals(Arrays.stream(c.courbe, 85, 166).min().getAsDouble(),
                    Double.parseDouble(a.label_ordv.getText()));
+      // fields cleared to retype them leave the range as it was
+      aj_modeleTest.type(a.textField_nmax, "");
+      aj_modeleTest.type(a.textField_nmin, "");
+      assertEquals(165, c.cursX_X[1]);
     } finally {
       ((Window) a.getParent()).dispose();
     }

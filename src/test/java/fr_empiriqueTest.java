@@ -26,6 +26,9 @@ class fr_empiriqueTest {
       Arrays.sort(plage);
       assertArrayEquals(plage, c.tTrie);
       assertEquals("0", a.label_ordv.getText());
+      aj_modeleTest.type(a.textField_nmax, "");
+      aj_modeleTest.type(a.textField_nmin, "");
+      assertEquals(125, c.cursX_X[1]);
     } finally {
       ((Window) a.getParent()).dispose();
     }

@@ -60,6 +60,14 @@ class loisTest {
       type(u[0].textField_b, "7");
       assertEquals("5", u[0].textField_b.getText());
       assertEquals(0.25f, ((graph2dloi) c[0]).vf);
+      // b rejected below a, then a rejected: b's handle keeps its place
+      type(u[0].textField_b, "0.5");
+      type(u[0].textField_a, "2");
+      assertEquals(0.25f, ((graph2dloi) c[0]).vf);
+      // a valid b takes a's pending 2 before f(x) is worked out
+      type(u[0].textField_b, "4");
+      assertEquals("0.5", u[0].label_fv.getText());
+      type(u[0].textField_a, "");
     });
   }
 
@@ -102,6 +110,13 @@ class loisTest {
       assertEquals("7", s.textField_n.getText());
       assertEquals(7, d.cursY_Y[0]);
       double tail7 = d.courbe[0];
+      // a press on the handle without a drag sets n, the density and the field
+      d.dispatchEvent(new MouseEvent(d, MouseEvent.MOUSE_PRESSED, 0, 0, (int) x, (int) d.Yc2yc(9.5f), 1, false));
+      d.dispatchEvent(new MouseEvent(d, MouseEvent.MOUSE_RELEASED, 0, 0, (int) x, (int) d.Yc2yc(9.5f), 1, false));
+      assertEquals("9", s.textField_n.getText());
+      assertTrue(d.courbe[0] < tail7);
+      type(s.textField_n, "");
+      assertEquals(9, d.cursY_Y[0]);
       type(s.textField_n, "1");
       assertEquals(1 / Math.PI, d.courbe[d.NBPTS / 2], 1e-6);
       assertTrue(d.courbe[0] > 2 * tail7);
@@ -121,6 +136,9 @@ class loisTest {
       assertEquals(a * l * Math.exp(-l), d.courbe[40], 1e-6);  // x = 1
       type(w.textField_a, "0.1");
       assertEquals("0.5", w.textField_a.getText());
+      assertEquals(0.5f, d.cursX_Y[0]);
+      type(w.textField_a, "");
+      type(w.textField_l, "-");
       assertEquals(0.5f, d.cursX_Y[0]);
     });
   }

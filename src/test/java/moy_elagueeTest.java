@@ -32,6 +32,15 @@ class moy_elagueeTest {
       fq_empiriqueTest.attendre();
       assertEquals(120, c.cursX_X[0]);
       assertEquals(c.me + "", a.textField_moy.getText());
+      // the lower bound's handle is held at the value axis's minimum
+      EventQueue.invokeAndWait(() -> {
+        t_esperanceTest.souris(c, MouseEvent.MOUSE_PRESSED, 0, c.Ym - 2);
+        t_esperanceTest.souris(c, MouseEvent.MOUSE_RELEASED, 0, c.Ym - 2);
+        aj_modeleTest.type(a.textField_xmax, "");
+        aj_modeleTest.type(a.textField_xmin, "");
+      });
+      assertEquals(c.Ym, c.cursY_Y[1]);
+      assertEquals(120, c.cursX_X[0]);
       double[] avant = c.courbe;
       a.button_tirage.dispatchEvent(new ActionEvent(a.button_tirage, ActionEvent.ACTION_PERFORMED, ""));
       assertNotSame(avant, c.courbe);

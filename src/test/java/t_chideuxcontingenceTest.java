@@ -45,6 +45,9 @@ class t_chideuxcontingenceTest {
       assertEquals(nmax - 4, c.tab[29]);
       waitFor(() -> !a.p_valeur.getText().equals("0.007"));
       assertEquals(0.003, Double.parseDouble(a.p_valeur.getText()), 0.0015);
+      aj_modeleTest.type(a.textField_xmax, "");
+      aj_modeleTest.type(a.textField_xmin, "");
+      assertEquals(nmax, (int) c.cursX_X[1]);
     } finally {
       ((Window) a.getParent()).dispose();
     }

@@ -30,6 +30,9 @@ class t_esperanceTest {
       souris(t.canvas, MouseEvent.MOUSE_DRAGGED, 0, 61);
       assertTrue(pvaleurApresPeinture(t) < 0.001);
       souris(t.canvas, MouseEvent.MOUSE_RELEASED, 0, 61);
+      float n0 = t.canvas.cursX_X[0];
+      aj_modeleTest.type(t.textField_xmin, "");
+      assertEquals(n0, t.canvas.cursX_X[0]);
       t.button_tirage.dispatchEvent(new java.awt.event.ActionEvent(t.button_tirage, 1001, ""));
       pvaleurApresPeinture(t);
       assertTrue(t.memp != memp);
