@@ -162,11 +162,12 @@ public class IDCProbaAsymptotique extends Applet
   }
 
   /**
-   * Non-numeric text in either field, including an empty field while typing, makes Float.valueOf
-   * throw NumberFormatException. The handler then stops before any cursor changes.
+   * Non-numeric text in either field, including an empty field while typing, is ignored: the
+   * handler returns before any cursor changes.
    */
   void textField_xmax_textValueChanged(TextEvent e)
   {
+      try { Float.valueOf(textField_xmin.getText()); Float.valueOf(textField_xmax.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
       // Applies only if both values lie inside (Xm, XM) with xmax-29 above Xm. That way, forcing n
       // min down to xmax-29 below can never push slot 0 under Xm.
       if (Float.valueOf(textField_xmin.getText()).floatValue()>canvas.Xm && Float.valueOf(textField_xmax.getText()).floatValue()-29>canvas.Xm && Float.valueOf(textField_xmax.getText()).floatValue()<canvas.XM)
@@ -181,6 +182,10 @@ public class IDCProbaAsymptotique extends Applet
               textField_xmin.setText(new Integer((int)canvas.cursX_X[0]).toString());
           } else  canvas.setCurseurX_X(Float.valueOf(textField_xmin.getText()).floatValue(),0);
           canvas.setCurseurX_X(Float.valueOf(textField_xmax.getText()).floatValue(),1);
+          canvas.setCurseurX_X(canvas.Proba((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe),4);
+          canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
+          canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
+          label_freqv.setText(new Float(Math.round(canvas.cursX_X[4]*NBCHIFFRES)/NBCHIFFRES).toString());
           labelres.setText(new Float(1/NBCHIFFRES*Math.floor(canvas.m*NBCHIFFRES)).toString());
           amplitude.setText(new Float(Math.round((canvas.cursX_X[5]-canvas.cursX_X[6])*NBCHIFFRES)/NBCHIFFRES).toString());
           canvas.repaint();
@@ -190,6 +195,7 @@ public class IDCProbaAsymptotique extends Applet
 
   void textField_xmin_textValueChanged(TextEvent e)
   {
+      try { Float.valueOf(textField_xmin.getText()); Float.valueOf(textField_xmax.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
       // The xmin+29 < XM bound makes sure that forcing n max up to xmin+29 below stays under XM.
       if (Float.valueOf(textField_xmin.getText()).floatValue()>canvas.Xm && Float.valueOf(textField_xmin.getText()).floatValue()+29<canvas.XM && Float.valueOf(textField_xmax.getText()).floatValue()<canvas.XM)
       {
@@ -203,6 +209,10 @@ public class IDCProbaAsymptotique extends Applet
               canvas.setCurseurX_X(Float.valueOf(textField_xmin.getText()).floatValue()+29,1);
               textField_xmax.setText(new Integer((int)canvas.cursX_X[1]).toString());
           } else  canvas.setCurseurX_X(Float.valueOf(textField_xmax.getText()).floatValue(),1);
+          canvas.setCurseurX_X(canvas.Proba((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe),4);
+          canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
+          canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
+          label_freqv.setText(new Float(Math.round(canvas.cursX_X[4]*NBCHIFFRES)/NBCHIFFRES).toString());
           labelres.setText(new Float(1/NBCHIFFRES*Math.floor(canvas.m*NBCHIFFRES)).toString());
           amplitude.setText(new Float(Math.round((canvas.cursX_X[5]-canvas.cursX_X[6])*NBCHIFFRES)/NBCHIFFRES).toString());
           canvas.repaint();
@@ -211,11 +221,14 @@ public class IDCProbaAsymptotique extends Applet
 
   void textField_alpha_textValueChanged(TextEvent e)
   {
+      try { Float.valueOf(textField_alpha.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
       // Alpha is taken only strictly between Ymin and YMax; anything else leaves slot 3 as it was.
       if (Float.valueOf(textField_alpha.getText()).floatValue()>canvas.Ymin && Float.valueOf(textField_alpha.getText()).floatValue()<canvas.YMax)
       {
           float newalpha=0;
           canvas.setCurseurX_Y(Float.valueOf(textField_alpha.getText()).floatValue(),3);
+          canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
+          canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
           amplitude.setText(new Float(Math.round((canvas.cursX_X[5]-canvas.cursX_X[6])*NBCHIFFRES)/NBCHIFFRES).toString());
           canvas.repaint();
       }
@@ -285,8 +298,8 @@ void canvas_mouseMoved(MouseEvent e)
           // 0 moves, so the gap between them is kept.
           canvas.setCurseurX_X(X+canvas.cursX_X[1]-canvas.cursX_X[0],1);
           canvas.setCurseurX_X(X,0);
-          canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
           canvas.setCurseurX_X(canvas.Proba((int)canvas.cursX_Y[2],(int)X,(int)canvas.cursX_X[1],canvas.courbe),4);
+          canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
           canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
           deplaced=true;
       }
@@ -295,8 +308,8 @@ void canvas_mouseMoved(MouseEvent e)
           // Reached only when the press is on slot 1 and more than 30 units right of slot 0, so
           // the n range never gets narrower than 30 from this end.
           canvas.setCurseurX_X(X,1);
-          canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
           canvas.setCurseurX_X(canvas.Proba((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)X,canvas.courbe),4);
+          canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
           canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
           deplaceg=true;
       }
@@ -317,7 +330,7 @@ void canvas_mouseMoved(MouseEvent e)
           canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
           deplacei=true;
       }
-      else if (Xfreq>canvas.cursX_X[4]-deltath && Xfreq<canvas.cursX_X[4]+deltath && Y>canvas.cursX_Y[4]-delta && Y<canvas.cursX_Y[4]+delta && (canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])>canvas.Xmin && canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])<canvas.XMax && canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)<canvas.YM && canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)>canvas.Ymin))
+      else if (Xfreq>canvas.cursX_X[4]-deltath && Xfreq<canvas.cursX_X[4]+deltath && Y>canvas.cursX_Y[4]-delta && Y<canvas.cursX_Y[4]+delta && (canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])>canvas.Xmin && canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])<canvas.XMax && canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)<canvas.YM && canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)>canvas.Ym))
       {
           canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3]),6);
           canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3]),5);
@@ -379,8 +392,8 @@ void canvas_mouseDragged(MouseEvent e)
         // X=110 sets slot 1 to 110+140-100=150 and then slot 0 to 110.
         canvas.setCurseurX_X(X+canvas.cursX_X[1]-canvas.cursX_X[0],1);
         canvas.setCurseurX_X(X,0);
-        canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
         canvas.setCurseurX_X(canvas.Proba((int)canvas.cursX_Y[2],(int)X,(int)canvas.cursX_X[1],canvas.courbe),4);
+        canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
         canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
         canvas.setCursor(new Cursor(Cursor.HAND_CURSOR));
         textField_xmin.setText(new Integer((int)canvas.cursX_X[0]).toString());
@@ -391,8 +404,8 @@ void canvas_mouseDragged(MouseEvent e)
     else  if (deplaceg  && X>canvas.Xm && X<canvas.XM  && X>canvas.cursX_X[0]+30)
     {
         canvas.setCurseurX_X(X,1);
-        canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
         canvas.setCurseurX_X(canvas.Proba((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)X,canvas.courbe),4);
+        canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
         canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
         textField_xmin.setText(new Integer((int)canvas.cursX_X[0]).toString());
         textField_xmax.setText(new Integer((int)canvas.cursX_X[1]).toString());
@@ -438,6 +451,7 @@ void canvas_mouseDragged(MouseEvent e)
   {
       // The new curve must be drawn first so that IDCm, IDCM and Proba below read it.
       canvas.setCourbe();
+      canvas.setCurseurX_X(canvas.Proba((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe),4);
       canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.Proba((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe),canvas.cursX_Y[3]),6);
       canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.Proba((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe),canvas.cursX_Y[3]),5);
       // The frequency label shows Proba of the new curve at the current slot 2 and n range.

@@ -163,8 +163,9 @@ public class IDCProbaExact extends Applet {
     return null;
   }
  void textField_xmax_textValueChanged(TextEvent e) {
-    // Text that does not parse as a float makes Float.valueOf throw inside this guard, before any
-    // handle moves, so half-typed input leaves the canvas unchanged.
+    try { Float.valueOf(textField_xmin.getText()); Float.valueOf(textField_xmax.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
+    // Text that does not parse as a float, such as a half-typed or empty field, returns above
+    // before any handle moves, so it leaves the canvas unchanged.
     if     (  (Float.valueOf(textField_xmin.getText()).floatValue() > canvas.Xm )
              &&(Float.valueOf(textField_xmax.getText()).floatValue() -29  > canvas.Xm)
              &&(Float.valueOf(textField_xmax.getText()).floatValue() < canvas.XM)
@@ -186,6 +187,10 @@ public class IDCProbaExact extends Applet {
         canvas.setCurseurX_X(Float.valueOf(textField_xmin.getText()).floatValue(), 0);
       }
       canvas.setCurseurX_X(Float.valueOf(textField_xmax.getText()).floatValue(), 1);
+      canvas.setCurseurX_X(canvas.Proba((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe),4);
+      canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
+      canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
+      label_freqv.setText(new Float(Math.round(canvas.cursX_X[4]*NBCHIFFRES)/NBCHIFFRES).toString());
       // The value is truncated rather than rounded: m = 0.12345 shows as 0.123.
       labelres.setText(new Float(1/NBCHIFFRES*Math.floor(canvas.m*NBCHIFFRES)).toString());
       amplitude.setText(new Float(Math.round((canvas.cursX_X[5]-canvas.cursX_X[6])*NBCHIFFRES)/NBCHIFFRES).toString());
@@ -196,6 +201,7 @@ public class IDCProbaExact extends Applet {
   }
 
  void textField_xmin_textValueChanged(TextEvent e) {
+  try { Float.valueOf(textField_xmin.getText()); Float.valueOf(textField_xmax.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
 
   // This mirrors the n max handler. n min must leave room for the 29-unit gap below XM.
   if     ((Float.valueOf(textField_xmin.getText()).floatValue() > canvas.Xm )
@@ -217,6 +223,10 @@ public class IDCProbaExact extends Applet {
     else {
       canvas.setCurseurX_X(Float.valueOf(textField_xmax.getText()).floatValue(), 1);
     }
+    canvas.setCurseurX_X(canvas.Proba((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe),4);
+    canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
+    canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
+    label_freqv.setText(new Float(Math.round(canvas.cursX_X[4]*NBCHIFFRES)/NBCHIFFRES).toString());
     labelres.setText(new Float(1/NBCHIFFRES*Math.floor(canvas.m*NBCHIFFRES)).toString());
     amplitude.setText(new Float(Math.round((canvas.cursX_X[5]-canvas.cursX_X[6])*NBCHIFFRES)/NBCHIFFRES).toString());
     canvas.repaint();
@@ -226,8 +236,9 @@ public class IDCProbaExact extends Applet {
 
 
  void textField_alpha_textValueChanged(TextEvent e) {
-   // The level is accepted only strictly inside Ymin..YMax. Only handle 3 moves; cursX_X[5] and
-   // cursX_X[6] are not recomputed here.
+   try { Float.valueOf(textField_alpha.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
+   // The level is accepted only strictly inside Ymin..YMax. Handle 3 moves and cursX_X[6] and
+   // cursX_X[5] are recomputed for the new level.
    if     (  (Float.valueOf(textField_alpha.getText()).floatValue() > canvas.Ymin )
             &&(Float.valueOf(textField_alpha.getText()).floatValue() < canvas.YMax)
            )
@@ -236,6 +247,8 @@ public class IDCProbaExact extends Applet {
 
      float newalpha=0;
      canvas.setCurseurX_Y(Float.valueOf(textField_alpha.getText()).floatValue(), 3);
+     canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
+     canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
      amplitude.setText(new Float(Math.round((canvas.cursX_X[5]-canvas.cursX_X[6])*NBCHIFFRES)/NBCHIFFRES).toString());
      canvas.repaint();
    }
@@ -314,8 +327,8 @@ public class IDCProbaExact extends Applet {
                // offset uses the old cursX_X[0]. Setting 0 first would collapse the width to zero.
                canvas.setCurseurX_X((X+canvas.cursX_X[1]-canvas.cursX_X[0]), 1);
                canvas.setCurseurX_X(X, 0);
-               canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
                canvas.setCurseurX_X(canvas.Proba((int)canvas.cursX_Y[2],(int)X,(int)canvas.cursX_X[1],(canvas.courbe)),4);
+               canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
                canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
                deplaced=true;
              }
@@ -323,8 +336,8 @@ public class IDCProbaExact extends Applet {
         else if ((X>canvas.cursX_X[1]-delta)&&(X<canvas.cursX_X[1]+delta)&&(X>canvas.cursX_X[0]+delta)&&(yc>canvas.Y2yc(canvas.Ym)-deltayc)&&(yc<canvas.Y2yc(canvas.Ym)+deltayc)) {
 
                canvas.setCurseurX_X(X, 1);
-               canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
                canvas.setCurseurX_X(canvas.Proba((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)X,canvas.courbe),4);
+               canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
                canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
                deplaceg=true;
              }
@@ -349,7 +362,7 @@ public class IDCProbaExact extends Applet {
                    deplacei=true;
              }
 
-         else  if ((Xfreq>canvas.cursX_X[4]-deltath)&&(Xfreq<canvas.cursX_X[4]+deltath)&&(Y>canvas.cursX_Y[4]-delta)&&(Y<canvas.cursX_Y[4]+delta)&&(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])>canvas.Xmin)&&(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])<canvas.XMax)&&(canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)<canvas.YM)&&(canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)>canvas.Ymin)) {
+         else  if ((Xfreq>canvas.cursX_X[4]-deltath)&&(Xfreq<canvas.cursX_X[4]+deltath)&&(Y>canvas.cursX_Y[4]-delta)&&(Y<canvas.cursX_Y[4]+delta)&&(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])>canvas.Xmin)&&(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])<canvas.XMax)&&(canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)<canvas.YM)&&(canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)>canvas.Ym)) {
                canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3]),6);
                canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3]),5);
                canvas.setCurseurX_X(Xfreq,4);
@@ -406,8 +419,8 @@ public class IDCProbaExact extends Applet {
                // As on press, cursor 1 is shifted before cursor 0 so the range keeps its width.
                canvas.setCurseurX_X(X+canvas.cursX_X[1]-canvas.cursX_X[0], 1);
                canvas.setCurseurX_X(X, 0);
-               canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
                canvas.setCurseurX_X(canvas.Proba((int)canvas.cursX_Y[2],(int)X,(int)canvas.cursX_X[1],canvas.courbe),4);
+               canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
                canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
                canvas.setCursor(new Cursor(Cursor.HAND_CURSOR));
                textField_xmin.setText(new Integer((int)canvas.cursX_X[0]).toString());
@@ -418,8 +431,8 @@ public class IDCProbaExact extends Applet {
              } else if ((deplaceg)&&(X>canvas.Xm)&&(X<canvas.XM)&&(X>canvas.cursX_X[0]+delta)) {
 
                canvas.setCurseurX_X(X, 1);
-               canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
                canvas.setCurseurX_X(canvas.Proba((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)X,canvas.courbe),4);
+               canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
                canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
                textField_xmin.setText(new Integer((int)canvas.cursX_X[0]).toString());
                textField_xmax.setText(new Integer((int)canvas.cursX_X[1]).toString());
@@ -467,9 +480,10 @@ public class IDCProbaExact extends Applet {
 
   void button_tirage_actionPerformed(ActionEvent e) {
 
-            // After the curve is redrawn, the bounds are recomputed with the proportion Proba
-            // gives for the current range on the new courbe.
+            // After the curve is redrawn, cursor 4 takes the proportion Proba gives for the
+            // current range on the new courbe, and the bounds are recomputed with it.
             canvas.setCourbe();
+            canvas.setCurseurX_X(canvas.Proba((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe),4);
             canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.Proba((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe),canvas.cursX_Y[3]),6);
             canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.Proba((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe),canvas.cursX_Y[3]),5);
 

@@ -1,6 +1,10 @@
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
+import java.awt.Button;
+import java.awt.EventQueue;
+import java.awt.TextField;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
@@ -30,6 +34,72 @@ class IDCProbaTest {
     assertEquals(p, shown(c.label_freqv), 6e-4);
     assertEquals(c.IDCM(0, a, b, c.courbe, p, c.cursX_Y[3]) - c.IDCm(0, a, b, c.courbe, p, c.cursX_Y[3]),
         shown(c.amplitude), 2e-3);
+  }
+
+  // sur le fil des evenements, avant l'affichage qui recalcule tout : apres l'action, la part (4)
+  // est celle de la plage et l'intervalle (6 a 5) celui de cette part
+  static void partEtIntervalle(graph2dIDCProbaAsymptotique c, Runnable action) throws Exception {
+    float[] r = new float[6];
+    EventQueue.invokeAndWait(() -> {
+      action.run();
+      int s = (int) c.cursX_Y[2], a = (int) c.cursX_X[0], b = (int) c.cursX_X[1];
+      r[0] = c.Proba(s, a, b, c.courbe);
+      r[1] = c.IDCm(s, a, b, c.courbe, r[0], c.cursX_Y[3]);
+      r[2] = c.IDCM(s, a, b, c.courbe, r[0], c.cursX_Y[3]);
+      r[3] = c.cursX_X[4];
+      r[4] = c.cursX_X[6];
+      r[5] = c.cursX_X[5];
+    });
+    assertArrayEquals(new float[] {r[0], r[1], r[2]}, new float[] {r[3], r[4], r[5]});
+  }
+
+  static Runnable tape(TextField f, String texte) {
+    return () -> {
+      f.setText(texte);
+      f.dispatchEvent(new TextEvent(f, TextEvent.TEXT_VALUE_CHANGED));
+    };
+  }
+
+  static void curseursChampsEtMelange(graph2dIDCProbaAsymptotique c, TextField alpha, TextField xmin,
+      TextField xmax, Button tirage) throws Exception {
+    peint(c);
+    EventQueue.invokeAndWait(() -> {
+      for (int i = 0; i < c.courbe.length; i++) c.courbe[i] = 60 + i / 11.0; // 70 des l'indice 110
+    });
+    peint(c);
+    float y = c.Y2yc(c.Ym);
+    partEtIntervalle(c, () -> souris(c, MouseEvent.MOUSE_PRESSED, c.X2xc(c.cursX_X[1] + 5), y));
+    partEtIntervalle(c, () -> {
+      souris(c, MouseEvent.MOUSE_DRAGGED, c.X2xc(c.cursX_X[1] + 10), y);
+      souris(c, MouseEvent.MOUSE_RELEASED, c.X2xc(c.cursX_X[1]), y);
+    });
+    partEtIntervalle(c, () -> souris(c, MouseEvent.MOUSE_PRESSED, c.X2xc(c.cursX_X[0] + 5), y));
+    partEtIntervalle(c, () -> {
+      souris(c, MouseEvent.MOUSE_DRAGGED, c.X2xc(c.cursX_X[0] + 10), y);
+      souris(c, MouseEvent.MOUSE_RELEASED, c.X2xc(c.cursX_X[0]), y);
+    });
+    partEtIntervalle(c, tape(xmin, ""));   // champ vide en cours de saisie : ignore
+    partEtIntervalle(c, tape(alpha, ""));
+    partEtIntervalle(c, tape(xmin, "100"));
+    partEtIntervalle(c, tape(xmax, "240"));
+    partEtIntervalle(c, tape(alpha, "0.9"));
+    assertEquals(0.9f, c.cursX_Y[3]);
+    partEtIntervalle(c, tape(xmin, "200"));
+    assertEquals(1f, c.cursX_X[4]);        // 200..240 tout au-dessus de 70
+    partEtIntervalle(c, () -> tirage.dispatchEvent(new ActionEvent(tirage, ActionEvent.ACTION_PERFORMED, "")));
+  }
+
+  @Test
+  void pressDragTypingAndShuffleGiveTheIntervalOfTheRangesShareInBothApplets() throws Exception {
+    IDCProbaAsymptotique t = (IDCProbaAsymptotique) AppletFrame.open("IDCProbaAsymptotique", 600, 450);
+    IDCProbaExact u = (IDCProbaExact) AppletFrame.open("IDCProbaExact", 600, 450);
+    try {
+      curseursChampsEtMelange(t.canvas, t.textField_alpha, t.textField_xmin, t.textField_xmax, t.button_tirage);
+      curseursChampsEtMelange(u.canvas, u.textField_alpha, u.textField_xmin, u.textField_xmax, u.button_tirage);
+    } finally {
+      ((Window) t.getParent()).dispose();
+      ((Window) u.getParent()).dispose();
+    }
   }
 
   @Test
