@@ -186,7 +186,7 @@ class graph2d extends Canvas {
    }
 
    // histogramme : CalculDensiteEmpirique compte dans la classe k les valeurs continues de
-   // [x0+(k-1)w, x0+kw[, et la valeur discrete k
+   // [x0+kw, x0+(k+1)w[, et la valeur discrete k
    void AfficheHisto(Graphics g,double[] c,int n,float x0,float x1,boolean discret) {
    float w = (x1-x0)/n;
    for (int k=0;k<n;k++) {

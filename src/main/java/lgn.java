@@ -299,7 +299,8 @@ public class lgn extends Applet {
         lprobx=new loi(X,canvas2.cursX_X[1],NBPTS,lprobx.NumLoi);
         }
       else
-      if (((X>canvas2.cursX_X[1]-delta) & (X<canvas2.cursX_X[1]+delta)) & ((yc>canvas2.Y2yc(canvas2.Ym)-deltayc) & (yc<canvas2.Y2yc(canvas2.Ym)+deltayc)))
+      if (((X>canvas2.cursX_X[1]-delta) & (X<canvas2.cursX_X[1]+delta)) & ((yc>canvas2.Y2yc(canvas2.Ym)-deltayc) & (yc<canvas2.Y2yc(canvas2.Ym)+deltayc))
+          & (X>canvas2.Xm+1) )
         {
         // Cursor 1 snaps to an integer and cursor 0 is rescaled to keep its ratio to cursor 1.
         // Cursor 0 is set first because it reads the old cursX_X[1]. Example: cursors 10 and 20,
@@ -822,12 +823,13 @@ public class lgn extends Applet {
       }
     default:break;
     }
-  // The plotted X range and point count come from the new loi, so each law decides its own domain.
+  // The plotted X range and point counts come from the new loi, so each law decides its own domain.
   // topocd set in the cases is replaced here by lprobx.topo.
   canvas2.topocd=lprobx.topo;
   canvas2.Xm=lprobx.Xm;
   canvas2.XM=lprobx.XM;
   canvas2.NBPTS=lprobx.NBPTS;
+  canvas2.NBPTS2=lprobx.NBPTSHIST;
   lprobx.NBECH=100; // fixe a 100 le nombre d'echantillons
   canvas2.setCourbe(lprobx.densite);
   canvas2.setCourbe2(lprobx.densiteemp);

@@ -581,9 +581,9 @@ class loi
 			int i=(int)x;
 			float s=0;
 			int j;
-			// Sums densite over indices strictly below (int)x. For example, x=2.7 gives
-			// densite[0]+densite[1].
-			for (j=0;j<i;j++) s+=(float)densite[j];
+			// Sums densite over indices strictly below (int)x, all NBPTS of them once x is past the
+			// last one. For example, x=2.7 gives densite[0]+densite[1].
+			for (j=0;j<Math.min(i,NBPTS);j++) s+=(float)densite[j];
 			Fx=s;
     		break;
     		case 6: // Poisson

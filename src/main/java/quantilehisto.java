@@ -405,7 +405,8 @@ public class quantilehisto extends Applet {
         else if (X>canvas2.cursX_X[1]-delta &&
               X<canvas2.cursX_X[1]+delta &&
               yc>canvas2.Y2yc(canvas2.Ym)-deltayc &&
-              yc<canvas2.Y2yc(canvas2.Ym)+deltayc  ) {
+              yc<canvas2.Y2yc(canvas2.Ym)+deltayc &&
+              X>canvas2.Xm+1 ) {
           // le second repère est arrondi à l'entier, le premier garde sa proportion
           canvas2.setCurseurX_X(canvas2.cursX_X[0]/canvas2.cursX_X[1]*(float)Math.floor(X),0);
           canvas2.setCurseurX_X((float)Math.floor(X),1);
@@ -1136,14 +1137,15 @@ public class quantilehisto extends Applet {
       }
       canvas2.setCourbe2(lprob.densiteemp);
       canvas3.setCourbe2(lprob.repartitionemp);
-      canvas4.NBPTS2=lprob.NBECH;
       if (lprob.NumLoi<5) {
         canvas1.NBPTS2=lprob.NBECH;
+        canvas4.NBPTS2=lprob.NBECH;
         canvas1.setCourbe2(lprob.quantileemp);
         canvas4.setCourbe2(lprob.quantileemp);
       }
       else {
         canvas1.NBPTS2=lprob.NBPTS;
+        canvas4.NBPTS2=lprob.NBPTS;
         canvas1.setCourbe2(lprob.repartitionemp);
         canvas4.setCourbe2(lprob.repartitionemp);
       }
@@ -1157,7 +1159,7 @@ public class quantilehisto extends Applet {
   void buttonplus_actionPerformed(ActionEvent e) {
     if (graphtype) {
       // Adds to the current sample instead of redrawing it. NBECH is read after this call for the
-      // second-curve counts.
+      // second-curve counts of laws below 5; laws 5 and above count the law's NBPTS points.
       lprob.addEch();
       lprob.densiteemp=lprob.CalculDensiteEmpirique();
       lprob.repartitionemp=lprob.CalculRepartitionEmpirique();
@@ -1166,14 +1168,15 @@ public class quantilehisto extends Applet {
       }
       canvas2.setCourbe2(lprob.densiteemp);
       canvas3.setCourbe2(lprob.repartitionemp);
-      canvas4.NBPTS2=lprob.NBECH;
       if (lprob.NumLoi<5) {
         canvas1.NBPTS2=lprob.NBECH;
+        canvas4.NBPTS2=lprob.NBECH;
         canvas1.setCourbe2(lprob.quantileemp);
         canvas4.setCourbe2(lprob.quantileemp);
       }
       else {
         canvas1.NBPTS2=lprob.NBPTS;
+        canvas4.NBPTS2=lprob.NBPTS;
         canvas1.setCourbe2(lprob.repartitionemp);
         canvas4.setCourbe2(lprob.repartitionemp);
       }

@@ -28,4 +28,29 @@ class lgnTest {
       ((Window) a.getParent()).dispose();
     }
   }
+
+  @Test
+  void lawChangeSetsHistogramCountAndBinomialMarkerStaysOnAWholeNumber() throws Exception {
+    lgn a = (lgn) AppletFrame.open("lgn", 600, 650);
+    try {
+      graph2d c = a.canvas2;
+      graph2dTest.attendre(c);
+      graph2dTest.choisir(a.choiceLoi, 7);  // Poisson, 10 classes apres les 20 de la normale
+      assertEquals(10, c.NBPTS2);
+      assertEquals(c.courbe2.length, c.NBPTS2);
+      graph2dTest.choisir(a.choiceLoi, 6);  // binomiale, reperes 10 et 20
+      assertEquals(20, c.NBPTS2);
+      graph2dTest.attendre(c);
+      float y = c.Y2yc(c.Ym);
+      graph2dTest.glisser(c, c.X2xcurs(20), y, c.X2xcurs(1.5f), y);
+      assertEquals(1, c.cursX_X[1], 0);
+      graph2dTest.glisser(c, c.X2xcurs(0.9f), y, c.X2xcurs(0.9f), y);  // juste sous 1
+      assertEquals(1, c.cursX_X[1], 0);
+      graph2dTest.glisser(c, c.X2xcurs(1.1f), y, c.X2xcurs(10.5f), y);
+      assertEquals(10, c.cursX_X[1], 0);
+      assertEquals(5, c.cursX_X[0], 1e-5);
+    } finally {
+      ((Window) a.getParent()).dispose();
+    }
+  }
 }

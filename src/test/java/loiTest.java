@@ -41,6 +41,18 @@ class loiTest {
   }
 
   @Test
+  void discreteSetuReadsItsArgumentAndSetxStaysOnTheLawsPoints() {
+    loi b = new loi(5, 20, 0, 5);  // binomiale (20, .25) : F(4) < 0.5 < F(5)
+    b.setu(0.5f);
+    assertEquals(4, b.rx, 0);
+    b.setx(25);  // au-dela des 20 points : toute la masse
+    assertEquals(b.repartition[19], b.Fx, 1e-6);
+    loi p = new loi(10, 5, 0, 6);  // Poisson (5) : F(4) < 0.5 < F(5)
+    p.setu(0.5f);
+    assertEquals(4, p.rx, 0);
+  }
+
+  @Test
   void empiricalCurvesSeeEverySampleInDrawOrder() {
     for (int num : new int[] {1, 5}) {
       loi l = num == 1 ? new loi(0, 1, 300, 1) : new loi(5, 20, 0, 5);
