@@ -1137,9 +1137,9 @@ public class quantilehisto extends Applet {
       }
       canvas2.setCourbe2(lprob.densiteemp);
       canvas3.setCourbe2(lprob.repartitionemp);
+      canvas4.NBPTS2=lprob.NBECH;
       if (lprob.NumLoi<5) {
         canvas1.NBPTS2=lprob.NBECH;
-        canvas4.NBPTS2=lprob.NBECH;
         canvas1.setCourbe2(lprob.quantileemp);
         canvas4.setCourbe2(lprob.quantileemp);
       }
@@ -1168,9 +1168,9 @@ public class quantilehisto extends Applet {
       }
       canvas2.setCourbe2(lprob.densiteemp);
       canvas3.setCourbe2(lprob.repartitionemp);
+      canvas4.NBPTS2=lprob.NBECH;
       if (lprob.NumLoi<5) {
         canvas1.NBPTS2=lprob.NBECH;
-        canvas4.NBPTS2=lprob.NBECH;
         canvas1.setCourbe2(lprob.quantileemp);
         canvas4.setCourbe2(lprob.quantileemp);
       }
