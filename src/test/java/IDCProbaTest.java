@@ -53,13 +53,6 @@ class IDCProbaTest {
     assertArrayEquals(new float[] {r[0], r[1], r[2]}, new float[] {r[3], r[4], r[5]});
   }
 
-  static Runnable tape(TextField f, String texte) {
-    return () -> {
-      f.setText(texte);
-      f.dispatchEvent(new TextEvent(f, TextEvent.TEXT_VALUE_CHANGED));
-    };
-  }
-
   static void curseursChampsEtMelange(graph2dIDCProbaAsymptotique c, TextField alpha, TextField xmin,
       TextField xmax, Button tirage) throws Exception {
     peint(c);
@@ -78,13 +71,13 @@ class IDCProbaTest {
       souris(c, MouseEvent.MOUSE_DRAGGED, c.X2xc(c.cursX_X[0] + 10), y);
       souris(c, MouseEvent.MOUSE_RELEASED, c.X2xc(c.cursX_X[0]), y);
     });
-    partEtIntervalle(c, tape(xmin, ""));   // champ vide en cours de saisie : ignore
-    partEtIntervalle(c, tape(alpha, ""));
-    partEtIntervalle(c, tape(xmin, "100"));
-    partEtIntervalle(c, tape(xmax, "240"));
-    partEtIntervalle(c, tape(alpha, "0.9"));
+    partEtIntervalle(c, () -> aj_modeleTest.type(xmin, ""));   // champ vide en cours de saisie : ignore
+    partEtIntervalle(c, () -> aj_modeleTest.type(alpha, ""));
+    partEtIntervalle(c, () -> aj_modeleTest.type(xmin, "100"));
+    partEtIntervalle(c, () -> aj_modeleTest.type(xmax, "240"));
+    partEtIntervalle(c, () -> aj_modeleTest.type(alpha, "0.9"));
     assertEquals(0.9f, c.cursX_Y[3]);
-    partEtIntervalle(c, tape(xmin, "200"));
+    partEtIntervalle(c, () -> aj_modeleTest.type(xmin, "200"));
     assertEquals(1f, c.cursX_X[4]);        // 200..240 tout au-dessus de 70
     partEtIntervalle(c, () -> tirage.dispatchEvent(new ActionEvent(tirage, ActionEvent.ACTION_PERFORMED, "")));
   }
