@@ -361,7 +361,7 @@ int i;
     public void AfficheCourbe(Graphics g) {
     int i;
 // points de la courbe, en rouge entre les curseurs 0 et 1
-    for (i=0;i<NBPTS-1;i++) {
+    for (i=0;i<NBPTS;i++) {
       // Points whose index lies between cursX_X[0] and cursX_X[1], both ends included, are drawn
       // large and red. drawOval puts the point at the top-left corner of the mark, not at its
       // centre.
@@ -467,7 +467,7 @@ return max;}
             {
 	    // Before this step, t[0..i] holds the indices not yet drawn. Slot k is overwritten with
 	    // t[i], so l ends up as a permutation of 0..NBPTS-1. When i=0, k is 0.
-	    k=(int)(Math.random()*i);
+	    k=(int)(Math.random()*(i+1));
 	      	l[i]=t[k];
             t[k]=t[i];
             }

@@ -18,7 +18,7 @@ import java.awt.event.TextListener;
  */
 public class lpoisson extends Applet{
 	
-	static dessin_lpoisson canvas;
+	dessin_lpoisson canvas;
 	boolean isStandalone = false;
 	Panel panel1 = new Panel();
 	Panel panel2 = new Panel();

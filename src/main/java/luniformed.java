@@ -16,10 +16,7 @@ import java.awt.event.MouseMotionAdapter;
 public class luniformed extends Applet
 {
 	boolean isStandalone = false;
-	/**
-	 * Static, so every instance of this applet shares one canvas, and each init replaces it.
-	 */
-	static dessin_luniformed canvas;
+	dessin_luniformed canvas;
 
 	Panel panel1 = new Panel();
 	TextField textField_p = new TextField(5);

@@ -127,7 +127,7 @@ public class t_chideuxcontingence extends Applet {
 	  else if (Float.valueOf(textField_xmax.getText()).floatValue()>canvas.XM)
 	  	{textField_xmax.setText("199"); canvas.setCurseurX_X(199,1);}
 	  else if (Float.valueOf(textField_xmax.getText()).floatValue()<(Float.valueOf(textField_xmin.getText()).floatValue()+30))
-	  	{textField_xmax.setText(""+(Integer.valueOf(textField_xmin.getText()).intValue()+30)); 
+	  	{textField_xmax.setText(""+(Float.valueOf(textField_xmin.getText()).intValue()+30)); 
   	  canvas.setCurseurX_X(Float.valueOf(textField_xmin.getText())+30,1);}
 	 	// Re-sets cursor 0 from nmin so both cursors always match the fields, whichever branch
 	 	// ran.
@@ -151,7 +151,7 @@ public class t_chideuxcontingence extends Applet {
 	  else if(Float.valueOf(textField_xmin.getText()).floatValue()<1)
 	  	{canvas.setCurseurX_X(1,0); textField_xmin.setText("1");}
 	  else if(Float.valueOf(textField_xmin.getText()).floatValue()>(Float.valueOf(textField_xmax.getText()).floatValue()-30))
-	  	{canvas.setCurseurX_X(Float.valueOf(textField_xmax.getText())-30,0); textField_xmin.setText(""+(Integer.valueOf(textField_xmax.getText()).intValue()-30));
+	  	{canvas.setCurseurX_X(Float.valueOf(textField_xmax.getText())-30,0); textField_xmin.setText(""+(Float.valueOf(textField_xmax.getText()).intValue()-30));
 	  	}
 
 	 	canvas.setCurseurX_X(Float.valueOf(textField_xmax.getText()),1);

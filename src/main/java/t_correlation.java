@@ -18,10 +18,7 @@ import java.awt.event.MouseMotionAdapter;
  * two-sided p-value of the correlation test.
  */
 public class t_correlation extends Applet {
-  /**
-   * Static: every instance shares one canvas, and each init replaces it.
-   */
-  static dessin_t_correlation canvas;
+  dessin_t_correlation canvas;
   boolean isStandalone = false;
 	Panel panel1 = new Panel();
 	Panel panel2 = new Panel();

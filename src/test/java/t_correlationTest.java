@@ -16,7 +16,7 @@ class t_correlationTest {
   @Test
   void dragTypeAndShuffleChangePointsAndPvalue() throws Exception {
     t_correlation a = (t_correlation) AppletFrame.open("t_correlation", 600, 450);
-    dessin_t_correlation c = t_correlation.canvas;
+    dessin_t_correlation c = a.canvas;
     try {
       t_chideuxcontingenceTest.waitFor(() -> !a.p_valeur.getText().equals("0.00"));
       assertNotEquals("0.00", a.p_valeur.getText());
