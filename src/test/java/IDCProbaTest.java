@@ -8,7 +8,6 @@ import java.awt.TextField;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
-import java.awt.event.TextEvent;
 import org.junit.jupiter.api.Test;
 
 class IDCProbaTest {
@@ -103,8 +102,7 @@ class IDCProbaTest {
       peint(c);
       assertEquals(140, c.cursX_X[1]);
       labelsAgree(c);
-      t.textField_xmax.setText("200");
-      t.textField_xmax.dispatchEvent(new TextEvent(t.textField_xmax, TextEvent.TEXT_VALUE_CHANGED));
+      aj_modeleTest.type(t.textField_xmax, "200");
       peint(c);
       assertEquals(200, c.cursX_X[1]);
       labelsAgree(c);

@@ -4,10 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.applet.Applet;
 import java.awt.Component;
 import java.awt.EventQueue;
-import java.awt.TextField;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
-import java.awt.event.TextEvent;
 import org.junit.jupiter.api.Test;
 
 /** luniformec, luniformed, lpoisson, lstudent, lweibull and the laws their canvases draw. */
@@ -29,11 +27,6 @@ class loisTest {
     }
   }
 
-  static void type(TextField f, String text) {
-    f.setText(text);
-    f.dispatchEvent(new TextEvent(f, TextEvent.TEXT_VALUE_CHANGED));
-  }
-
   // Presses at (x0, y0), drags to (x1, y1) and releases there.
   static void drag(Component c, float x0, float y0, float x1, float y1) {
     int[][] at = {{(int) x0, (int) y0}, {(int) x1, (int) y1}, {(int) x1, (int) y1}};
@@ -49,7 +42,7 @@ class loisTest {
     use("luniformec", c, () -> {
       u[0] = (luniformec) c[0].getParent().getParent();
       assertEquals("1.0", u[0].label_fv.getText());
-      type(u[0].textField_a, "1");
+      aj_modeleTest.type(u[0].textField_a, "1");
       assertEquals("0.5", u[0].label_fv.getText());
       drag(c[0], c[0].X2xc(3), c[0].Y2yc(0), c[0].X2xc(4.5f), c[0].Y2yc(0));
       float b = Float.parseFloat(u[0].textField_b.getText());
@@ -57,17 +50,17 @@ class loisTest {
       assertEquals(1 / (b - 1), Float.parseFloat(u[0].label_fv.getText()), 0.01);
       // the whole value shows, not the width of "1.0"
       assertTrue(u[0].label_fv.getWidth() >= u[0].label_fv.getPreferredSize().width);
-      type(u[0].textField_b, "7");
+      aj_modeleTest.type(u[0].textField_b, "7");
       assertEquals("5", u[0].textField_b.getText());
       assertEquals(0.25f, ((graph2dloi) c[0]).vf);
       // b rejected below a, then a rejected: b's handle keeps its place
-      type(u[0].textField_b, "0.5");
-      type(u[0].textField_a, "2");
+      aj_modeleTest.type(u[0].textField_b, "0.5");
+      aj_modeleTest.type(u[0].textField_a, "2");
       assertEquals(0.25f, ((graph2dloi) c[0]).vf);
       // a valid b takes a's pending 2 before f(x) is worked out
-      type(u[0].textField_b, "4");
+      aj_modeleTest.type(u[0].textField_b, "4");
       assertEquals("0.5", u[0].label_fv.getText());
-      type(u[0].textField_a, "");
+      aj_modeleTest.type(u[0].textField_a, "");
     });
   }
 
@@ -93,7 +86,7 @@ class loisTest {
       drag(d, d.X2xc(1), d.Y2yc(0), d.X2xc(3), d.Y2yc(0));
       assertEquals(3, Float.parseFloat(p.textField_l.getText()), 0.05);
       assertEquals(3, d.cursX_X[0], 0.05);
-      type(p.textField_l, "25");
+      aj_modeleTest.type(p.textField_l, "25");
       assertEquals("20", p.textField_l.getText());
       assertEquals(0.0888353, d.courbe[20], 1e-6);
     });
@@ -115,9 +108,9 @@ class loisTest {
       d.dispatchEvent(new MouseEvent(d, MouseEvent.MOUSE_RELEASED, 0, 0, (int) x, (int) d.Yc2yc(9.5f), 1, false));
       assertEquals("9", s.textField_n.getText());
       assertTrue(d.courbe[0] < tail7);
-      type(s.textField_n, "");
+      aj_modeleTest.type(s.textField_n, "");
       assertEquals(9, d.cursY_Y[0]);
-      type(s.textField_n, "1");
+      aj_modeleTest.type(s.textField_n, "1");
       assertEquals(1 / Math.PI, d.courbe[d.NBPTS / 2], 1e-6);
       assertTrue(d.courbe[0] > 2 * tail7);
     });
@@ -134,11 +127,11 @@ class loisTest {
       assertEquals(1, Float.parseFloat(w.textField_l.getText()), 0.05);
       double a = d.cursX_Y[0], l = d.cursX_Y[1];
       assertEquals(a * l * Math.exp(-l), d.courbe[40], 1e-6);  // x = 1
-      type(w.textField_a, "0.1");
+      aj_modeleTest.type(w.textField_a, "0.1");
       assertEquals("0.5", w.textField_a.getText());
       assertEquals(0.5f, d.cursX_Y[0]);
-      type(w.textField_a, "");
-      type(w.textField_l, "-");
+      aj_modeleTest.type(w.textField_a, "");
+      aj_modeleTest.type(w.textField_l, "-");
       assertEquals(0.5f, d.cursX_Y[0]);
     });
   }

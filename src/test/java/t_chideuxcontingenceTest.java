@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.awt.Window;
 import java.awt.event.MouseEvent;
-import java.awt.event.TextEvent;
 import java.util.function.BooleanSupplier;
 import org.junit.jupiter.api.Test;
 
@@ -29,8 +28,7 @@ class t_chideuxcontingenceTest {
       assertEquals("0.107", a.p_valeur.getText());
       assertEquals(101, c.tab[29]);
 
-      a.textField_xmin.setText("5");
-      a.textField_xmin.dispatchEvent(new TextEvent(a.textField_xmin, TextEvent.TEXT_VALUE_CHANGED));
+      aj_modeleTest.type(a.textField_xmin, "5");
       waitFor(() -> a.p_valeur.getText().equals("0.007"));
       assertEquals("0.007", a.p_valeur.getText());
       assertEquals(146, c.tab[29]);
