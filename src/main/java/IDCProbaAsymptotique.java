@@ -73,7 +73,7 @@ public class IDCProbaAsymptotique extends Applet
   private void jbInit() throws Exception
   {
     setLayout(borderLayout1);
-    label_cpy.setFont(new Font("Dialog", 0, 8));
+    label_cpy.setFont(new Font("Dialog", Font.PLAIN, 8));
     label_cpy.setText("Copyright Labora");
     // The canvas gets this applet before its mouse listeners are attached, and the listeners call
     // back into the handlers below.

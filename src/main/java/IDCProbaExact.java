@@ -88,7 +88,7 @@ public class IDCProbaExact extends Applet {
   //Component initialization
   private void jbInit() throws Exception{
     this.setLayout(borderLayout1);
-    label_cpy.setFont(new Font("Dialog", 0, 8));
+    label_cpy.setFont(new Font("Dialog", Font.PLAIN, 8));
     label_cpy.setText("Copyright Acme");
     canvas = new graph2dIDCProbaExact(this);
     canvas.addMouseListener(new IDCProbaExact_canvas_mouseAdapter(this));

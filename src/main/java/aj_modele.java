@@ -79,7 +79,7 @@ public class aj_modele extends FctRepWeibull
   {
     this.setLayout(borderLayout1);
 
-    label_cpy.setFont(new Font("Dialog", 0, 8));
+    label_cpy.setFont(new Font("Dialog", Font.PLAIN, 8));
     label_cpy.setText("Copyright Example Labs");
     // The canvas is built with this applet before the mouse listeners below are attached to it.
     canvas = new graph2dFctRepWeibull(this);

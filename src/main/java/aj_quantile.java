@@ -74,7 +74,7 @@ public class aj_quantile
   {
     this.setLayout(borderLayout1);
 
-    label_cpy.setFont(new Font("Dialog", 0, 8));
+    label_cpy.setFont(new Font("Dialog", Font.PLAIN, 8));
     label_cpy.setText("Copyright Example Labs");
     canvas = new graph2dFctRepWeibull(this);
     // Listeners are attached right after the canvas is created, and each adapter receives this

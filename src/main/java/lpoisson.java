@@ -50,7 +50,7 @@ public class lpoisson extends Applet{
 		add(panel1, BorderLayout.SOUTH);
 		panel1.add(label_l, null);
 		panel1.add(textField_l, null);
-		label_cpy.setFont(new Font("Dialog", 0, 8));
+		label_cpy.setFont(new Font("Dialog", Font.PLAIN, 8));
 		add(panel3, BorderLayout.NORTH);
 		panel3.add(label_cpy, null);		
 		panel2.setLayout(gridLayout1);
@@ -95,9 +95,9 @@ public class lpoisson extends Applet{
 				{
 					// Cursor type 12 is Cursor.HAND_CURSOR over the handle; type 0 is the default
 					// cursor elsewhere.
-					canvas.setCursor( new Cursor(12));	
+					canvas.setCursor( new Cursor(Cursor.HAND_CURSOR));	
 				} else {
-		    		canvas.setCursor(new Cursor(0));
+		    		canvas.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 		    	}
 		}
 
@@ -151,7 +151,7 @@ void canvas_mouseDragged(MouseEvent e) {
 		
 			canvas.setCurseurX_X(X, 0);
 			canvas.setCourbe();
-			canvas.setCursor(new Cursor(12));	
+			canvas.setCursor(new Cursor(Cursor.HAND_CURSOR));	
 			canvas.repaint();
 			textField_l.setText(""+Math.round(canvas.cursX_X[0]*100)/100f);
 		}

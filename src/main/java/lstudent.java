@@ -47,7 +47,7 @@ public class lstudent extends Applet{
 	//Component initialization
 	private void jbInit() throws Exception {
 		setLayout(borderLayout1);
-		label_cpy.setFont(new Font("Dialog", 0, 8));
+		label_cpy.setFont(new Font("Dialog", Font.PLAIN, 8));
 		
 		label_cpy.setText("Copyright Demo Lab");
 		canvas = new graph2densitelstudent(this);
@@ -104,9 +104,9 @@ public class lstudent extends Applet{
 				&& xc<canvas.X2xc(canvas.XM+(float)1.5+ deltax) 
 				&& xc>canvas.X2xc(canvas.XM+(float)1.5- deltax) )
 			{	
-				canvas.setCursor( new Cursor(12));
+				canvas.setCursor( new Cursor(Cursor.HAND_CURSOR));
 			} else {
-		    		canvas.setCursor(new Cursor(0));
+		    		canvas.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 			}
 	}
 
@@ -155,7 +155,7 @@ void canvas_mouseDragged(MouseEvent e) {
 		&& Y>=1 && Y<=21)) {
 		
 	canvas.setCurseurY_Y((int)Y, 0);
-	canvas.setCursor(new Cursor(12));
+	canvas.setCursor(new Cursor(Cursor.HAND_CURSOR));
 	
 	canvas.setCourbeDens();
 	canvas.repaint();

@@ -62,7 +62,7 @@ public class luniformec extends Applet {
 		canvas.addMouseListener(new luniformec_canvas_mouseAdapter(this));
 		canvas.addMouseMotionListener(new luniformec_canvas_mouseMotionAdapter(this));
 
-		label_cpy.setFont(new Font("Dialog", 0, 8));
+		label_cpy.setFont(new Font("Dialog", Font.PLAIN, 8));
 		
 		label_cpy.setText("Copyright Demo Lab");
 		
@@ -151,9 +151,9 @@ public class luniformec extends Applet {
 			{	
 				// && binds tighter than ||, so the hand cursor shows when either handle is within
 				// 0.3 units and 3 pixels of the axis.
-				canvas.setCursor( new Cursor(12));	
+				canvas.setCursor( new Cursor(Cursor.HAND_CURSOR));	
 			} else {
-		    		canvas.setCursor(new Cursor(0));
+		    		canvas.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 		    	}
 	}
 //identifie que l'on clic sur le curseur X
@@ -211,7 +211,7 @@ public class luniformec extends Applet {
 			}
 			// Runs on every drag event, so vf and both fields refresh even when no handle moved.
 			canvas.setValeurDef();
-			canvas.setCursor(new Cursor(12));	
+			canvas.setCursor(new Cursor(Cursor.HAND_CURSOR));	
 			canvas.repaint();
 			
 			textField_a.setText(""+Math.round(canvas.cursX_X[0]*100)/100f);

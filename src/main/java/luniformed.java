@@ -56,7 +56,7 @@ Label label_cpy = new Label();
 		this.add(panel1, BorderLayout.SOUTH);
 		panel1.add(label_p, null);
 		panel1.add(textField_p, null);
-		label_cpy.setFont(new Font("Dialog", 0, 8));
+		label_cpy.setFont(new Font("Dialog", Font.PLAIN, 8));
 		label_cpy.setText("Copyright EMEL");
 		this.add(panel3, BorderLayout.NORTH);
 		panel3.add(label_cpy, null);

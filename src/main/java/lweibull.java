@@ -53,7 +53,7 @@ public class lweibull extends Applet
 	private void jbInit() throws Exception
 	{
 		this.setLayout(borderLayout1);
-		label_cpy.setFont(new Font("Dialog", 0, 8));
+		label_cpy.setFont(new Font("Dialog", Font.PLAIN, 8));
 		label_cpy.setText("Copyright EMEL");
 		canvas=new graph2densitelweibull(this);	
 		canvas.addMouseListener(new densiteExponen_canvas_mouseAdapter(this));

@@ -83,7 +83,7 @@ Button button_tirage=new Button("Mezclar");
     panel4.setLayout(new FlowLayout ());
 	panel5.setLayout(new FlowLayout());
 
-    label_cpy.setFont(new Font("Dialog", 0, 8));
+    label_cpy.setFont(new Font("Dialog", Font.PLAIN, 8));
     label_cpy.setText("Copyright EMEL");
 
 	button_tirage.addActionListener(

@@ -56,7 +56,7 @@ public class t_chideuxcontingence extends Applet {
   private void jbInit() throws Exception  {
     setLayout(borderLayout1);
     setBackground(Color.white);
-		label_cpy.setFont(new Font("Dialog", 0, 8));
+		label_cpy.setFont(new Font("Dialog", Font.PLAIN, 8));
 		label_cpy.setText("Copyright Demo Group");
     canvas = new graph2dtable_contingence(this);
     canvas.addMouseListener(new t_chideuxcontingence_canvas_mouseAdapter(this));

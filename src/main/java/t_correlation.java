@@ -73,7 +73,7 @@ public class t_correlation extends Applet {
     panel1.add(textField_r, null);
     panel1.add(label_pvaleur, null);
     panel1.add(p_valeur, null);
-		label_cpy.setFont(new Font("Dialog", 0, 8));
+		label_cpy.setFont(new Font("Dialog", Font.PLAIN, 8));
 		label_cpy.setText("Copyright Demo Group");
     add(panel3, BorderLayout.NORTH);
     panel3.add(label_cpy, null);
