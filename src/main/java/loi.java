@@ -490,12 +490,7 @@ class loi
     //Calcul empirique du quantile
     double[] CalculQuantileEmpirique()
     {
-        int kmax=0;
         double courbe[] = new double[NBECH];
-        double c[]= new double[NBECH];
-        double s;
-
-        s = 0;
 
         tri T=new tri(echantillons, NBECH);
         T.quicksort(0, NBECH);
