@@ -221,11 +221,11 @@ class loi
 	 break;
 
 	 case 8: // Student
-		double c8=Math.exp(calcul.lnGamma((a+1)/2)-calcul.lnGamma(a/2))/Math.sqrt(a*Math.PI);
+		double coef=Math.exp(calcul.lnGamma((a+1)/2)-calcul.lnGamma(a/2))/Math.sqrt(a*Math.PI);
 		for (i=0;i<NBPTS;i++)
 		{
 			x=Xm+(float)i/NBPTS*(XM-Xm);
-			courbe[i]=c8*Math.pow(1+x*x/a,-(a+1)/2);
+			courbe[i]=coef*Math.pow(1+x*x/a,-(a+1)/2);
 		}
 	 break;
 	}
