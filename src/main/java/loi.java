@@ -583,17 +583,17 @@ class loi
     		break;
     		case 6: // Poisson
 			 int k=(int)x;
-			 float ss=0;
-			 int z;
-			 for (z=0;z<k;z++) ss+=(float)densite[z];
-			 Fx=ss;
+			 float sommePoisson=0;
+			 int jPoisson;
+			 for (jPoisson=0;jPoisson<k;jPoisson++) sommePoisson+=(float)densite[jPoisson];
+			 Fx=sommePoisson;
     		break;
     		case 7: // G?om?trique
-			 int p=(int)x;
-			 float sss=0;
-			 int zz;
-			 for (zz=0;zz<p;zz++) sss+=(float)densite[zz];
-			 Fx=sss;
+			 int n=(int)x;
+			 float sommeGeom=0;
+			 int jGeom;
+			 for (jGeom=0;jGeom<n;jGeom++) sommeGeom+=(float)densite[jGeom];
+			 Fx=sommeGeom;
     		break;
      	  }
     }
