@@ -152,7 +152,7 @@ class loi
                 // The grid excludes XM. With Xm=0, XM=5 and NBPTS=300 the step is about 0.0167,
                 // and i=150 gives x=2.5.
                 x=Xm+(float)i/NBPTS*(XM-Xm);
-                courbe[i]=(double)(lambda*Math.exp(-lambda*x));	// Math.exp(-lambda*x) : exposant de e
+                courbe[i]=lambda*Math.exp(-lambda*x);	// Math.exp(-lambda*x) : exposant de e
             }
 	break;
 
@@ -160,7 +160,7 @@ class loi
             for (i=0;i<NBPTS;i++)
             {
                 x=Xm+(float)i/NBPTS*(XM-Xm);
-                courbe[i]=(double)(1/(SQRT2PI*sigma)*Math.exp(-((x-m)*(x-m))/(2*sigma*sigma)));
+                courbe[i]=1/(SQRT2PI*sigma)*Math.exp(-((x-m)*(x-m))/(2*sigma*sigma));
             }
 	break;
 
@@ -168,7 +168,7 @@ class loi
             for (i=0;i<NBPTS;i++)
             {
                 x=Xm+(float)i/NBPTS*(XM-Xm);
-                courbe[i]=(double)(a*lambda*Math.pow(x,a-1)*Math.exp(-lambda*Math.pow(x,a)));
+                courbe[i]=a*lambda*Math.pow(x,a-1)*Math.exp(-lambda*Math.pow(x,a));
             }
 	  break;
 
@@ -176,7 +176,7 @@ class loi
             for (i=0;i<NBPTS;i++)
             {
                 x=Xm+(float)i/NBPTS*(XM-Xm);
-                courbe[i]=(double)(1/(x*SQRT2PI*sigma)*Math.exp(-Math.pow((Math.log(x)-m),2)/(2*Math.pow(sigma,2))));
+                courbe[i]=1/(x*SQRT2PI*sigma)*Math.exp(-Math.pow((Math.log(x)-m),2)/(2*Math.pow(sigma,2)));
             }
 	  break;
 
@@ -186,7 +186,7 @@ class loi
             {
                 x=Xm+(float)i/NBPTS*(XM-Xm);
                 flag=(x<a)|(x>b);	// Hors des bornes de l'intervalle
-                if (flag==true) courbe[i]=(double)0;
+                if (flag==true) courbe[i]=0;
                 else courbe[i]=(float)1/(b-a);	// constant dans l'intervalle
             }
 	 break;
@@ -198,7 +198,7 @@ class loi
 			// range.
 			for (k=1,i=0;i<NBPTS;i++)	// k = coefficient binomial C(NBPTS, i)
 			{
-				courbe[i]=k*Math.pow(p,(double)i)*Math.pow(1-p,(double)NBPTS-i);
+				courbe[i]=k*Math.pow(p,i)*Math.pow(1-p,NBPTS-i);
 				k=k*(NBPTS-i)/(i+1);	// Calcul de c ? l'ancienne
 			}
 	 break;
@@ -261,7 +261,7 @@ class loi
             for (i=0; i<NBPTS; i++)
                 {
                     x=Xm+(float)i/NBPTS*(XM-Xm);
-                    courbe[i]=(double)(1-Math.exp(-lambda*x));	//Calcul de F et non de f
+                    courbe[i]=1-Math.exp(-lambda*x);	//Calcul de F et non de f
                 }
             break;
 
@@ -269,7 +269,7 @@ class loi
             for (i=0; i<NBPTS; i++) 
                 {
                     x=Xm+(float)i/NBPTS*(XM-Xm);
-                    courbe[i]=calc.getAnorm((double)((x-m)/sigma));	//Calcul de Norm(0,1)
+                    courbe[i]=calc.getAnorm((x-m)/sigma);	//Calcul de Norm(0,1)
                 }
             break;
 
@@ -277,7 +277,7 @@ class loi
             for (i=0; i<NBPTS; i++) 
             {
                 x=Xm+(float)i/NBPTS*(XM-Xm);
-                courbe[i]=(double)(1-Math.exp(-lambda*Math.pow(x,a)));	//Calcul de F
+                courbe[i]=1-Math.exp(-lambda*Math.pow(x,a));	//Calcul de F
             }
             break;
 
@@ -285,7 +285,7 @@ class loi
             for (i=0; i<NBPTS; i++) 
             {	
                 x=Xm+(float)i/NBPTS*(XM-Xm);
-                courbe[i]=calc.getAnorm((double)((Math.log(x)-m)/sigma));
+                courbe[i]=calc.getAnorm((Math.log(x)-m)/sigma);
             }
             break;
 
@@ -294,11 +294,11 @@ class loi
             {
                 x=Xm+(float)i/NBPTS*(XM-Xm);
                 if (x<a)		// tronqué ? gauche
-                        courbe[i]=(double)0;
+                        courbe[i]=0;
                 else if (x<b)	// dans la pleine puissance de la gloire
                 courbe[i]=(float)(x-a)/(b-a);
                 else			// tronqué ? droite
-                courbe[i]=(double)1;
+                courbe[i]=1;
             }
             break;
 
@@ -383,7 +383,7 @@ class loi
                     // With Ym=0 and YM=1, y runs over [0,1) and never reaches 1, so log(1-y) stays
                     // finite.
                     y=Ym+(YM-Ym)*i/(NBPTS);
-                    courbe[i]=(double)(-Math.log(1-y)/lambda);	//calcul de la fonction inverse de la répartition
+                    courbe[i]=-Math.log(1-y)/lambda;	//calcul de la fonction inverse de la répartition
                 }
                 break;
 
@@ -391,7 +391,7 @@ class loi
                 for (i=1; i<NBPTS-1; i++)
                 {
                     y=Ym+(YM-Ym)*i/(NBPTS);
-                    courbe[i]=(double)(calc.getAnormInv(y)*sigma+m);            
+                    courbe[i]=calc.getAnormInv(y)*sigma+m;            
                 }
 
                 // The inverse normal diverges at y=0 and y=1, so the end points are not computed
@@ -404,7 +404,7 @@ class loi
                 for (i=1; i<NBPTS; i++)
                 {
                     y=Ym+(YM-Ym)*i/(NBPTS);
-                    courbe[i]=(double)Math.pow(-Math.log(1-y)/lambda,1/a);
+                    courbe[i]=Math.pow(-Math.log(1-y)/lambda,1/a);
                     courbe[0]=0;
                 }
             break;
@@ -413,7 +413,7 @@ class loi
                 for (i=1; i<NBPTS-1; i++)
                 {
                     y=Ym+(YM-Ym)*i/(NBPTS);
-                    courbe[i]=(double)Math.exp(calc.getAnormInv(y)*sigma+m);
+                    courbe[i]=Math.exp(calc.getAnormInv(y)*sigma+m);
                 }
                 courbe[0]=0;	// car log(0)=? ??
                 courbe[NBPTS-1]=courbe[NBPTS-2];
@@ -423,7 +423,7 @@ class loi
                 for (i=0; i<NBPTS; i++)
                 {
                     y=Ym+(YM-Ym)*i/(NBPTS);
-                    courbe[i]=(double)(a+(b-a)*y);
+                    courbe[i]=a+(b-a)*y;
                 }
             break;
 
