@@ -40,12 +40,12 @@ class loi
    switch(NumLoi)
 	{
 	  case 0: // exp
-		lambda=((float)1/r1);
+		lambda=(1/r1);
 		// 1er param?tre = m
 		NBPTS = N;
 		m=1/lambda;
 		// For example, r1=2 gives lambda=0.5, m=2 and sigma=4.
-		sigma=(float)1 / (float)(Math.pow(lambda,2.0));
+		sigma=1 / (float)(Math.pow(lambda,2.0));
 		topo=0;
 		NBPTSHIST=20;
 	  break;
@@ -187,7 +187,7 @@ class loi
                 x=Xm+(float)i/NBPTS*(XM-Xm);
                 flag=(x<a)|(x>b);	// Hors des bornes de l'intervalle
                 if (flag==true) courbe[i]=0;
-                else courbe[i]=(float)1/(b-a);	// constant dans l'intervalle
+                else courbe[i]=1/(b-a);	// constant dans l'intervalle
             }
 	 break;
 
@@ -244,7 +244,7 @@ class loi
                 if ((k<NBPTSHIST)&(k>=0)) courbe[k]++;
         }
         for (i=0; i<NBPTSHIST; i++)
-            courbe[i]=(courbe[i]/(float)NBECH)*(float)NBPTSHIST/(XM-Xm);
+            courbe[i]=(courbe[i]/NBECH)*NBPTSHIST/(XM-Xm);
 
         return courbe;
     }
@@ -296,7 +296,7 @@ class loi
                 if (x<a)		// tronqué ? gauche
                         courbe[i]=0;
                 else if (x<b)	// dans la pleine puissance de la gloire
-                courbe[i]=(float)(x-a)/(b-a);
+                courbe[i]=(x-a)/(b-a);
                 else			// tronqué ? droite
                 courbe[i]=1;
             }
@@ -361,7 +361,7 @@ class loi
             for (i=0,j=0;i<NBPTS;i++)
             {
                 while ((j<NBECH)&&(c[j]<i)) j++;
-                courbe[i]=(float)j/(float)NBECH;
+                courbe[i]=(float)j/NBECH;
             }
 	}
 
@@ -552,13 +552,13 @@ class loi
     	switch(NumLoi)
     	{
     		case 0: // exp
-    			Fx=(float)1-(float)Math.exp(-lambda*x);
+    			Fx=1-(float)Math.exp(-lambda*x);
     		break;
     	    	case 1: // norm
     			Fx= (float)calc.getAnorm((x-m)/sigma);	//calcul de norm(0,1)
     		break;
     		case 2: // weibull
-    			Fx=(float)1-(float)Math.exp(-lambda*Math.pow(x,a));
+    			Fx=1-(float)Math.exp(-lambda*Math.pow(x,a));
     		break;
     		case 3: // log norm
     			Fx=(float)calc.getAnorm((Math.log(x)-m)/sigma);
@@ -570,7 +570,7 @@ class loi
     				if (x<b) 	// dans la pleine puissance de la gloire
     					Fx=(x-a)/(b-a);
 					else 	// tronqué ? droite
-    					Fx=(float)1;
+    					Fx=1;
     		break;
 			case 5: // Binomiale
 			int i=(int)x;
