@@ -171,12 +171,12 @@ public class aj_continu extends Applet
    canvas2.addMouseMotionListener(new Canvas2MotionListener(this));
    canvas2.addMouseListener(new Canvas2MouseListener(this));
     
-    label_cpy.setFont(new java.awt.Font("Dialog", 0, 8));
+    label_cpy.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 8));
     label_cpy.setText("Copyright Example");
     gridLayout1.setRows(2);
-    label3.setFont(new java.awt.Font("Helvetica", 1, 14));
+    label3.setFont(new java.awt.Font("Helvetica", java.awt.Font.BOLD, 14));
     label3.setText("Functi\u00f3n de distribuci\u00f3n");
-    label5.setFont(new java.awt.Font("Helvetica", 1, 14));
+    label5.setFont(new java.awt.Font("Helvetica", java.awt.Font.BOLD, 14));
     label5.setText("Densidad"+"        ");
     
     buttonsol.setLabel("Soluci\u00f3n");
