@@ -480,8 +480,6 @@ public class aj_continu extends Applet
    */
   void canvas2_mouseDragged(MouseEvent e) {
     float X=1f;
-    float delta=.3f;
-    float deltayc=3;  
     float xc,yc;
     
     xc=e.getX();
