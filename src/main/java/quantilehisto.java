@@ -170,7 +170,7 @@ public class quantilehisto extends Applet {
     });
 
 
-    label_cpy.setFont(new java.awt.Font("Dialog", 0, 8));
+    label_cpy.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 8));
     label_cpy.setText("Copyright Demo Group");
     // Two rows with the column count left at 0. panel1 then receives the density, distribution,
     // box-plot and quantile panels in that order, giving a 2x2 grid filled row by row.
@@ -178,13 +178,13 @@ public class quantilehisto extends Applet {
 
     label_x.setText("x = Q(u)");
     textField_x.setColumns(3);
-    label1.setFont(new java.awt.Font("Helvetica", 1, 14));
+    label1.setFont(new java.awt.Font("Helvetica", java.awt.Font.BOLD, 14));
     label1.setText("Diagrama en caja");
-    label3.setFont(new java.awt.Font("Helvetica", 1, 14));
+    label3.setFont(new java.awt.Font("Helvetica", java.awt.Font.BOLD, 14));
     label3.setText("Función de distribución");
-    label4.setFont(new java.awt.Font("Helvetica", 1, 14));
+    label4.setFont(new java.awt.Font("Helvetica", java.awt.Font.BOLD, 14));
     label4.setText("Función cuantil");
-    label5.setFont(new java.awt.Font("Helvetica", 1, 14));
+    label5.setFont(new java.awt.Font("Helvetica", java.awt.Font.BOLD, 14));
     label5.setText("Densidad        ");
     buttonSim.setLabel("Simulación");
      textField_u.setText("0.5");
