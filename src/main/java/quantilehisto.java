@@ -729,7 +729,6 @@ public class quantilehisto extends Applet {
     // canvas2 converts with xc2Xcurs and yc2Ycurs, but this panel hit-tests in the coordinates
     // from xc2X and yc2Y.
     X=canvas3.xc2X(xc);
-    float Y=canvas3.yc2Y(yc);
     if (X>canvas3.cursX_X[0]-delta &&
           X<canvas3.cursX_X[0]+delta &&
           yc>canvas3.Y2yc(canvas3.Ym)-deltayc &&
@@ -754,7 +753,6 @@ public class quantilehisto extends Applet {
     float xc=e.getX();
     float yc=e.getY();
     X=canvas3.xc2X(xc);
-    float Y=canvas3.yc2Y(yc);
     if (X>canvas3.cursX_X[0]-delta &&
           X<canvas3.cursX_X[0]+delta &&
           yc>canvas3.Y2yc(canvas3.Ym)-deltayc &&
@@ -772,7 +770,6 @@ public class quantilehisto extends Applet {
     float xc=e.getX();
     float yc=e.getY();
     X=canvas3.xc2X(xc);
-    float Y=canvas3.yc2Y(yc);
     // Bounded strictly by canvas3.Xm..XM, which choiceLoi_itemStateChanged copies from lprob on
     // each law change.
     if (deplaced3 && X>canvas3.Xm &&X<canvas3.XM ) {
@@ -802,7 +799,6 @@ public class quantilehisto extends Applet {
     float xc=e.getX(); // position du pointeur en pixels
     float yc=e.getY();
     X=canvas1.xc2X(xc); // on passe les pixels en absisses classiques...  
-    float Y=canvas1.yc2Y(yc);
     if ((X>canvas1.cursX_X[0]-delta && X<canvas1.cursX_X[0]+delta && yc>canvas1.Y2yc(canvas1.Ym)-deltayc && yc<canvas1.Y2yc(canvas1.Ym)+deltayc )) {
       canvas1.setCurseurX_X(X,0);
       deplaced1 = true;
@@ -823,7 +819,6 @@ public class quantilehisto extends Applet {
     float xc=e.getX();
     float yc=e.getY();
     X=canvas1.xc2X(xc);
-    float Y=canvas1.yc2Y(yc);
     if ((X>canvas1.cursX_X[0]-delta && X<canvas1.cursX_X[0]+delta && yc>canvas1.Y2yc(canvas1.Ym)-deltayc && yc<canvas1.Y2yc(canvas1.Ym)+deltayc ))
     
         canvas1.setCursor(new Cursor(Cursor.HAND_CURSOR));
@@ -836,7 +831,6 @@ public class quantilehisto extends Applet {
     float xc=e.getX();
     float yc=e.getY();
     X=canvas1.xc2X(xc);
-    float Y=canvas1.yc2Y(yc);
     // Bounded strictly by canvas1.Xm..XM, so the u cursor never lands exactly on either end.
     if (deplaced1 && X>canvas1.Xm && X<canvas1.XM ) {
 
