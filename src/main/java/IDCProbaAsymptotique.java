@@ -172,8 +172,6 @@ public class IDCProbaAsymptotique extends Applet
       // min down to xmax-29 below can never push slot 0 under Xm.
       if (Float.valueOf(textField_xmin.getText()).floatValue()>canvas.Xm && Float.valueOf(textField_xmax.getText()).floatValue()-29>canvas.Xm && Float.valueOf(textField_xmax.getText()).floatValue()<canvas.XM)
       {
-          float newXmin=0;
-          float newXmax=0;
           if (Float.valueOf(textField_xmax.getText()).floatValue()<Float.valueOf(textField_xmin.getText()).floatValue())
           {
               // When n max drops below n min, n min is pulled down to n max - 29 and its field is
@@ -199,8 +197,6 @@ public class IDCProbaAsymptotique extends Applet
       // The xmin+29 < XM bound makes sure that forcing n max up to xmin+29 below stays under XM.
       if (Float.valueOf(textField_xmin.getText()).floatValue()>canvas.Xm && Float.valueOf(textField_xmin.getText()).floatValue()+29<canvas.XM && Float.valueOf(textField_xmax.getText()).floatValue()<canvas.XM)
       {
-          float newXmin=0;
-          float newXmax=0;
           canvas.setCurseurX_X(Float.valueOf(textField_xmin.getText()).floatValue(),0);
           if (Float.valueOf(textField_xmax.getText()).floatValue()<Float.valueOf(textField_xmin.getText()).floatValue())
           {
@@ -225,7 +221,6 @@ public class IDCProbaAsymptotique extends Applet
       // Alpha is taken only strictly between Ymin and YMax; anything else leaves slot 3 as it was.
       if (Float.valueOf(textField_alpha.getText()).floatValue()>canvas.Ymin && Float.valueOf(textField_alpha.getText()).floatValue()<canvas.YMax)
       {
-          float newalpha=0;
           canvas.setCurseurX_Y(Float.valueOf(textField_alpha.getText()).floatValue(),3);
           canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
           canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
@@ -238,7 +233,6 @@ public class IDCProbaAsymptotique extends Applet
       // Frequency is taken only strictly between Xmin and XMax.
       if (Float.valueOf(label_freqv.getText()).floatValue()>canvas.Xmin && Float.valueOf(label_freqv.getText()).floatValue()<canvas.XMax)
       {
-          float newfreq=0;
           canvas.setCurseurX_X(Float.valueOf(label_freqv.getText()).floatValue(),4);
           amplitude.setText(new Float(Math.round((canvas.cursX_X[5]-canvas.cursX_X[6])*NBCHIFFRES)/NBCHIFFRES).toString());
           canvas.repaint();
@@ -360,9 +354,6 @@ void canvas_mouseMoved(MouseEvent e)
    */
   void canvas_mouseReleased(MouseEvent e)
   {
-      float X=1;
-      float delta=0.3F;
-      float deltayc=3;
       deplaceg=false;
       deplaced=false;
       deplaceh=false;
@@ -374,9 +365,6 @@ void canvas_mouseMoved(MouseEvent e)
 void canvas_mouseDragged(MouseEvent e)
 {
     float X=1;
-    float delta=6;   //tolerance de selection des curseurs
-    float deltayc=3;  //tolerance verticale (ecran) pour les curseurs 0 et 1
-    float deltath=0.01F;  //tolerance pour les curseurs 3 et 4
     float xc=(float)e.getX();
     float yc=(float)e.getY();
     X=canvas.xc2X(xc);
