@@ -173,8 +173,6 @@ public class IDCProbaExact extends Applet {
 
     {
 
-      float newXmin=0;
-      float newXmax=0;
       // If n max drops below n min, n min is pulled down to keep a gap of 29. For example, max 90
       // and min 100 give min 61. Cursor 0 is set before cursor 1 here.
       if (Float.valueOf(textField_xmax.getText()).floatValue() <  Float.valueOf(textField_xmin.getText()).floatValue()){
@@ -211,8 +209,6 @@ public class IDCProbaExact extends Applet {
 
   {
 
-    float newXmin=0;
-    float newXmax=0;
     canvas.setCurseurX_X(Float.valueOf(textField_xmin.getText()).floatValue(), 0);
 
     if (Float.valueOf(textField_xmax.getText()).floatValue() <  Float.valueOf(textField_xmin.getText()).floatValue()){
@@ -245,7 +241,6 @@ public class IDCProbaExact extends Applet {
 
    {
 
-     float newalpha=0;
      canvas.setCurseurX_Y(Float.valueOf(textField_alpha.getText()).floatValue(), 3);
      canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
      canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
@@ -262,7 +257,6 @@ public class IDCProbaExact extends Applet {
 
    {
 
-     float newfreq=0;
      canvas.setCurseurX_X(Float.valueOf(label_freqv.getText()).floatValue(), 4);
      amplitude.setText(new Float(Math.round((canvas.cursX_X[5]-canvas.cursX_X[6])*NBCHIFFRES)/NBCHIFFRES).toString());
      canvas.repaint();
@@ -383,9 +377,6 @@ public class IDCProbaExact extends Applet {
 
   void canvas_mouseReleased(MouseEvent e) {
 
-    float X=(float)1, Y;
-    float delta=(float)0.3,deltayc=(float)3;
-
     // Clearing every flag means later drags move nothing until the next press grabs a handle.
     deplaceg=false;
     deplaced=false;
@@ -400,8 +391,7 @@ public class IDCProbaExact extends Applet {
   void canvas_mouseDragged(MouseEvent e) {
 
     float X=(float)1, Y;
-    float delta=(float)6,deltayc=(float)3;
-    float  deltath=(float)0.01;
+    float delta=(float)6;
 
 
     float xc =e.getX();
