@@ -285,7 +285,6 @@ int Condition(float x, int x11,int x22,double [] valeurs) {
 int n ;
 // Copies values[x11..x22] (both ends included) before sorting, so the caller's array keeps its
 // order.
-int cond=137;
  double [] cc;
  int i;            
     n=0;
@@ -383,11 +382,7 @@ int i;
 float IDCm(int y,int x11,int x22,
 	double [] valeurs,float p, float  x) {
 int n;
-float pa=0;
-float pb=p;
 float min =0;
-double prob=0;
-double F=0;
 calcul c = new calcul();
 n=  x22-x11+1;
 // Z_alpha is what getAnormInv returns for (1+x)/2. Example: x=0.95 gives an argument of 0.975.
@@ -402,10 +397,7 @@ return min;}
 float IDCM(int y,int x11,int x22,
 	double [] valeurs,float p, float  x) {
 int n;
-float pa=p ;
-float pb=(float)1.;
 float max =0;
-double F=0;
 calcul c = new calcul();
 n=  x22-x11+1;
 double  Z_alpha= c.getAnormInv((1+x)/2) ;
