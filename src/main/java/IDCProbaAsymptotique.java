@@ -251,8 +251,8 @@ void canvas_mouseMoved(MouseEvent e)
     float delta=6;   //tolerance de selection des curseurs
     float deltayc=3;  //tolerance verticale (ecran) pour les curseurs 0 et 1
     float deltath=0.01F;  //tolerance pour les curseurs 3 et 4
-    float xc=(float)e.getX();
-    float yc=(float)e.getY();
+    float xc=e.getX();
+    float yc=e.getY();
     X=canvas.xc2X(xc);
     float Xfreq=canvas.xc2freqX(xc);
     float Y=canvas.yc2Y(yc);
@@ -279,8 +279,8 @@ void canvas_mouseMoved(MouseEvent e)
       float delta=6;   //tolerance de selection des curseurs
       float deltayc=3;  //tolerance verticale (ecran) pour les curseurs 0 et 1
       float deltath=0.01F;  //tolerance pour les curseurs 3 et 4
-      float xc=(float)e.getX();
-      float yc=(float)e.getY();
+      float xc=e.getX();
+      float yc=e.getY();
       X=canvas.xc2X(xc);
       float Xfreq=canvas.xc2freqX(xc);
       float Y=canvas.yc2Y(yc);
@@ -365,8 +365,8 @@ void canvas_mouseMoved(MouseEvent e)
 void canvas_mouseDragged(MouseEvent e)
 {
     float X=1;
-    float xc=(float)e.getX();
-    float yc=(float)e.getY();
+    float xc=e.getX();
+    float yc=e.getY();
     X=canvas.xc2X(xc);
     float Xfreq=canvas.xc2freqX(xc);
     float Y=canvas.yc2Y(yc);
