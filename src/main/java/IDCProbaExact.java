@@ -270,9 +270,9 @@ public class IDCProbaExact extends Applet {
     // The hit tolerances use different units. delta = 6 is in graph units for X and Y. deltayc = 3
     // is in pixels, because handles 0 and 1 sit on the Ym axis line. deltath = 0.01 applies to the
     // Yth and Xfreq scales.
-    float X=(float)1, Y;
-    float  delta=(float)6;
-    float  deltayc=(float)3;
+    float X=1, Y;
+    float  delta=6;
+    float  deltayc=3;
     float  deltath=(float)0.01;
 
     float xc =e.getX();
@@ -302,9 +302,9 @@ public class IDCProbaExact extends Applet {
 
   void canvas_mousePressed(MouseEvent e) {
 
-    float X=(float)1, Y=(float)1;
-    float delta=(float)6;
-    float deltayc=(float)3;
+    float X=1, Y=1;
+    float delta=6;
+    float deltayc=3;
     float deltath=(float)0.01;
 
     float xc =e.getX();
@@ -390,8 +390,8 @@ public class IDCProbaExact extends Applet {
 
   void canvas_mouseDragged(MouseEvent e) {
 
-    float X=(float)1, Y;
-    float delta=(float)6;
+    float X=1, Y;
+    float delta=6;
 
 
     float xc =e.getX();
