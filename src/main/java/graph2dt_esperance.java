@@ -288,10 +288,10 @@ int n ;
  double [] cc;
  int i;            
     n=0;
-    cc=new double[(int)x22-x11+1];
-    for (i=x11;i<=x22;i++) {cc[(int)i-x11]=valeurs[(int)i];
+    cc=new double[x22-x11+1];
+    for (i=x11;i<=x22;i++) {cc[i-x11]=valeurs[i];
     }             
-    cc=trier(cc,(int)x22-x11+1); // tri et donne la borne inferieur si plus bas de la colonne
+    cc=trier(cc,x22-x11+1); // tri et donne la borne inferieur si plus bas de la colonne
     // The index is truncated. Example: x11=100, x22=140 gives 41 values, and x=0.05 picks sorted
     // index (int)(0.95*41) = 38. x must be above 0, or the index reaches the length of cc. The
     // value found is also truncated to int.
@@ -307,8 +307,8 @@ int i;
     n=0;
     // Counts the values at or above y within x11..x22, both ends included. n is a float, so the
     // division is not integer division. Example: 10 of 41 values gives about 0.244.
-    for (i=x11;i<=x22;i++) { if (valeurs[(int)i]>=y) n=n+1;}    	   	
-    proba=n/((int)x22-x11+1);
+    for (i=x11;i<=x22;i++) { if (valeurs[i]>=y) n=n+1;}    	   	
+    proba=n/(x22-x11+1);
   return proba;}
 
 
