@@ -90,7 +90,7 @@ public class t_esperance extends Applet
     // bilatérale : deux fois la plus petite queue
     if (p<0.5) p = p*2;
     else p = 2*(1-p);
-    p_valeur.setText(new Float((float)Math.round(p*NBCHIFFRES)/NBCHIFFRES).toString());
+    p_valeur.setText(new Float(Math.round(p*NBCHIFFRES)/NBCHIFFRES).toString());
     labelres.setText(new Float(1/NBCHIFFRES*Math.floor(memp*NBCHIFFRES)).toString());
   }
 
