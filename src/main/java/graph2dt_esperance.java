@@ -41,7 +41,7 @@ class graph2dt_esperance extends Canvas{
     * XM matches NBPTS, so index 248, the last point, sits one step short of the right end of the
     * axis.
     */
-   public float XM =249;//la longueur de la suite 
+   public float XM =NBPTS;//la longueur de la suite 
    public float Xmin =0; 
    public float XMax =1;
    public float Ym =(float)60.;
