@@ -26,8 +26,8 @@ public class IDCProbaAsymptotique extends Applet
   boolean deplaceg=false;
   boolean deplaced=false;
   boolean deplaceh=false;
-  boolean deplacei=false;
-  boolean deplacej=false;
+  boolean deplaceniveau=false;
+  boolean deplacefreq=false;
   /**
    * Rounding factor for every displayed value; 1000 gives 3 decimals.
    */
@@ -322,7 +322,7 @@ void canvas_mouseMoved(MouseEvent e)
           canvas.setCurseurX_Y(Yth,3);
           canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
           canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
-          deplacei=true;
+          deplaceniveau=true;
       }
       else if (Xfreq>canvas.cursX_X[4]-deltath && Xfreq<canvas.cursX_X[4]+deltath && Y>canvas.cursX_Y[4]-delta && Y<canvas.cursX_Y[4]+delta && (canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])>canvas.Xmin && canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])<canvas.XMax && canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)<canvas.YM && canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)>canvas.Ym))
       {
@@ -330,7 +330,7 @@ void canvas_mouseMoved(MouseEvent e)
           canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3]),5);
           canvas.setCurseurX_X(Xfreq,4);
           canvas.setCurseurX_Y(canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe),2);
-          deplacej=true;
+          deplacefreq=true;
       }
       // These run whether or not a cursor was hit, so the fields always re-sync with the canvas
       // after a press.
@@ -357,8 +357,8 @@ void canvas_mouseMoved(MouseEvent e)
       deplaceg=false;
       deplaced=false;
       deplaceh=false;
-      deplacei=false;
-      deplacej=false;
+      deplaceniveau=false;
+      deplacefreq=false;
       canvas.repaint();
   }
 
@@ -413,7 +413,7 @@ void canvas_mouseDragged(MouseEvent e)
         canvas.setCursor(new Cursor(Cursor.HAND_CURSOR));
         label_freqv.setText(new Float(Math.round(canvas.cursX_X[4]*NBCHIFFRES)/NBCHIFFRES).toString());
     }
-    else if (deplacei &&  Yth>canvas.Ymin && Yth<canvas.YMax &&  (canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],Yth)>canvas.Xmin && canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],Yth)<canvas.XMax))
+    else if (deplaceniveau &&  Yth>canvas.Ymin && Yth<canvas.YMax &&  (canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],Yth)>canvas.Xmin && canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],Yth)<canvas.XMax))
     {
         canvas.setCurseurX_Y(Yth,3);
         canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
@@ -421,7 +421,7 @@ void canvas_mouseDragged(MouseEvent e)
         textField_alpha.setText(new Float(Math.round(canvas.cursX_Y[3]*NBCHIFFRES)/NBCHIFFRES).toString());
         canvas.setCursor(new Cursor(Cursor.HAND_CURSOR));
     }
-    else if (deplacej && (canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])<canvas.XMax && canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])>canvas.Xmin && canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)<canvas.YM && canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)>canvas.Ym))
+    else if (deplacefreq && (canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])<canvas.XMax && canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])>canvas.Xmin && canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)<canvas.YM && canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)>canvas.Ym))
     {
         canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3]),6);
         canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3]),5);

@@ -35,8 +35,8 @@ public class IDCProbaExact extends Applet {
   boolean deplaceg = false;
   boolean deplaced = false;
   boolean deplaceh = false;
-  boolean deplacei = false;
-  boolean deplacej = false;
+  boolean deplaceniveau = false;
+  boolean deplacefreq = false;
   /**
    * Scale factor for the three-decimal display. Math.round(0.56789f*1000)/1000 gives 568/1000 =
    * 0.568.
@@ -353,7 +353,7 @@ public class IDCProbaExact extends Applet {
                canvas.setCurseurX_Y(Yth, 3);
                    canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
                    canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
-                   deplacei=true;
+                   deplaceniveau=true;
              }
 
          else  if ((Xfreq>canvas.cursX_X[4]-deltath)&&(Xfreq<canvas.cursX_X[4]+deltath)&&(Y>canvas.cursX_Y[4]-delta)&&(Y<canvas.cursX_Y[4]+delta)&&(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])>canvas.Xmin)&&(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])<canvas.XMax)&&(canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)<canvas.YM)&&(canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)>canvas.Ym)) {
@@ -361,7 +361,7 @@ public class IDCProbaExact extends Applet {
                canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3]),5);
                canvas.setCurseurX_X(Xfreq,4);
                canvas.setCurseurX_Y(canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe),2);
-             deplacej=true;
+             deplacefreq=true;
          }
          // The fields are refreshed after every press, even when no branch matched.
          textField_xmin.setText(new Integer((int)canvas.cursX_X[0]).toString());
@@ -381,8 +381,8 @@ public class IDCProbaExact extends Applet {
     deplaceg=false;
     deplaced=false;
     deplaceh=false;
-    deplacei=false;
-    deplacej=false;
+    deplaceniveau=false;
+    deplacefreq=false;
 
     canvas.repaint();
 
@@ -442,7 +442,7 @@ public class IDCProbaExact extends Applet {
                canvas.setCursor(new Cursor(Cursor.HAND_CURSOR));
                label_freqv.setText(new Float(Math.round(canvas.cursX_X[4]*NBCHIFFRES)/NBCHIFFRES).toString());
 
-             }    else  if ((deplacei)&&(Yth>canvas.Ymin)&&(Yth<canvas.YMax)&&(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],Yth)>canvas.Xmin)&&(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],Yth)<canvas.XMax)) {
+             }    else  if ((deplaceniveau)&&(Yth>canvas.Ymin)&&(Yth<canvas.YMax)&&(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],Yth)>canvas.Xmin)&&(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],Yth)<canvas.XMax)) {
                canvas.setCurseurX_Y(Yth, 3);
                canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
                canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
@@ -451,7 +451,7 @@ public class IDCProbaExact extends Applet {
                canvas.setCursor(new Cursor(Cursor.HAND_CURSOR));
 
          }
-          else  if ((deplacej)&&(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])<canvas.XMax)&&(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])>canvas.Xmin)&&(canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)<canvas.YM)&&(canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)>canvas.Ym)) {
+          else  if ((deplacefreq)&&(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])<canvas.XMax)&&(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])>canvas.Xmin)&&(canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)<canvas.YM)&&(canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)>canvas.Ym)) {
 
             canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3]),6);
             canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3]),5);
