@@ -26,8 +26,8 @@ public class IDCProbaAsymptotique extends Applet
   boolean deplaceg=false;
   boolean deplaced=false;
   boolean deplaceh=false;
-  boolean deplacei=false;
-  boolean deplacej=false;
+  boolean deplaceniveau=false;
+  boolean deplacefreq=false;
   /**
    * Rounding factor for every displayed value; 1000 gives 3 decimals.
    */
@@ -172,8 +172,6 @@ public class IDCProbaAsymptotique extends Applet
       // min down to xmax-29 below can never push slot 0 under Xm.
       if (Float.valueOf(textField_xmin.getText()).floatValue()>canvas.Xm && Float.valueOf(textField_xmax.getText()).floatValue()-29>canvas.Xm && Float.valueOf(textField_xmax.getText()).floatValue()<canvas.XM)
       {
-          float newXmin=0;
-          float newXmax=0;
           if (Float.valueOf(textField_xmax.getText()).floatValue()<Float.valueOf(textField_xmin.getText()).floatValue())
           {
               // When n max drops below n min, n min is pulled down to n max - 29 and its field is
@@ -199,8 +197,6 @@ public class IDCProbaAsymptotique extends Applet
       // The xmin+29 < XM bound makes sure that forcing n max up to xmin+29 below stays under XM.
       if (Float.valueOf(textField_xmin.getText()).floatValue()>canvas.Xm && Float.valueOf(textField_xmin.getText()).floatValue()+29<canvas.XM && Float.valueOf(textField_xmax.getText()).floatValue()<canvas.XM)
       {
-          float newXmin=0;
-          float newXmax=0;
           canvas.setCurseurX_X(Float.valueOf(textField_xmin.getText()).floatValue(),0);
           if (Float.valueOf(textField_xmax.getText()).floatValue()<Float.valueOf(textField_xmin.getText()).floatValue())
           {
@@ -225,7 +221,6 @@ public class IDCProbaAsymptotique extends Applet
       // Alpha is taken only strictly between Ymin and YMax; anything else leaves slot 3 as it was.
       if (Float.valueOf(textField_alpha.getText()).floatValue()>canvas.Ymin && Float.valueOf(textField_alpha.getText()).floatValue()<canvas.YMax)
       {
-          float newalpha=0;
           canvas.setCurseurX_Y(Float.valueOf(textField_alpha.getText()).floatValue(),3);
           canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
           canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
@@ -238,7 +233,6 @@ public class IDCProbaAsymptotique extends Applet
       // Frequency is taken only strictly between Xmin and XMax.
       if (Float.valueOf(label_freqv.getText()).floatValue()>canvas.Xmin && Float.valueOf(label_freqv.getText()).floatValue()<canvas.XMax)
       {
-          float newfreq=0;
           canvas.setCurseurX_X(Float.valueOf(label_freqv.getText()).floatValue(),4);
           amplitude.setText(new Float(Math.round((canvas.cursX_X[5]-canvas.cursX_X[6])*NBCHIFFRES)/NBCHIFFRES).toString());
           canvas.repaint();
@@ -257,8 +251,8 @@ void canvas_mouseMoved(MouseEvent e)
     float delta=6;   //tolerance de selection des curseurs
     float deltayc=3;  //tolerance verticale (ecran) pour les curseurs 0 et 1
     float deltath=0.01F;  //tolerance pour les curseurs 3 et 4
-    float xc=(float)e.getX();
-    float yc=(float)e.getY();
+    float xc=e.getX();
+    float yc=e.getY();
     X=canvas.xc2X(xc);
     float Xfreq=canvas.xc2freqX(xc);
     float Y=canvas.yc2Y(yc);
@@ -285,8 +279,8 @@ void canvas_mouseMoved(MouseEvent e)
       float delta=6;   //tolerance de selection des curseurs
       float deltayc=3;  //tolerance verticale (ecran) pour les curseurs 0 et 1
       float deltath=0.01F;  //tolerance pour les curseurs 3 et 4
-      float xc=(float)e.getX();
-      float yc=(float)e.getY();
+      float xc=e.getX();
+      float yc=e.getY();
       X=canvas.xc2X(xc);
       float Xfreq=canvas.xc2freqX(xc);
       float Y=canvas.yc2Y(yc);
@@ -328,7 +322,7 @@ void canvas_mouseMoved(MouseEvent e)
           canvas.setCurseurX_Y(Yth,3);
           canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
           canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
-          deplacei=true;
+          deplaceniveau=true;
       }
       else if (Xfreq>canvas.cursX_X[4]-deltath && Xfreq<canvas.cursX_X[4]+deltath && Y>canvas.cursX_Y[4]-delta && Y<canvas.cursX_Y[4]+delta && (canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])>canvas.Xmin && canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])<canvas.XMax && canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)<canvas.YM && canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)>canvas.Ym))
       {
@@ -336,7 +330,7 @@ void canvas_mouseMoved(MouseEvent e)
           canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3]),5);
           canvas.setCurseurX_X(Xfreq,4);
           canvas.setCurseurX_Y(canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe),2);
-          deplacej=true;
+          deplacefreq=true;
       }
       // These run whether or not a cursor was hit, so the fields always re-sync with the canvas
       // after a press.
@@ -360,25 +354,19 @@ void canvas_mouseMoved(MouseEvent e)
    */
   void canvas_mouseReleased(MouseEvent e)
   {
-      float X=1;
-      float delta=0.3F;
-      float deltayc=3;
       deplaceg=false;
       deplaced=false;
       deplaceh=false;
-      deplacei=false;
-      deplacej=false;
+      deplaceniveau=false;
+      deplacefreq=false;
       canvas.repaint();
   }
 
 void canvas_mouseDragged(MouseEvent e)
 {
     float X=1;
-    float delta=6;   //tolerance de selection des curseurs
-    float deltayc=3;  //tolerance verticale (ecran) pour les curseurs 0 et 1
-    float deltath=0.01F;  //tolerance pour les curseurs 3 et 4
-    float xc=(float)e.getX();
-    float yc=(float)e.getY();
+    float xc=e.getX();
+    float yc=e.getY();
     X=canvas.xc2X(xc);
     float Xfreq=canvas.xc2freqX(xc);
     float Y=canvas.yc2Y(yc);
@@ -425,7 +413,7 @@ void canvas_mouseDragged(MouseEvent e)
         canvas.setCursor(new Cursor(Cursor.HAND_CURSOR));
         label_freqv.setText(new Float(Math.round(canvas.cursX_X[4]*NBCHIFFRES)/NBCHIFFRES).toString());
     }
-    else if (deplacei &&  Yth>canvas.Ymin && Yth<canvas.YMax &&  (canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],Yth)>canvas.Xmin && canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],Yth)<canvas.XMax))
+    else if (deplaceniveau &&  Yth>canvas.Ymin && Yth<canvas.YMax &&  (canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],Yth)>canvas.Xmin && canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],Yth)<canvas.XMax))
     {
         canvas.setCurseurX_Y(Yth,3);
         canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
@@ -433,7 +421,7 @@ void canvas_mouseDragged(MouseEvent e)
         textField_alpha.setText(new Float(Math.round(canvas.cursX_Y[3]*NBCHIFFRES)/NBCHIFFRES).toString());
         canvas.setCursor(new Cursor(Cursor.HAND_CURSOR));
     }
-    else if (deplacej && (canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])<canvas.XMax && canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])>canvas.Xmin && canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)<canvas.YM && canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)>canvas.Ym))
+    else if (deplacefreq && (canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])<canvas.XMax && canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])>canvas.Xmin && canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)<canvas.YM && canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)>canvas.Ym))
     {
         canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3]),6);
         canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3]),5);

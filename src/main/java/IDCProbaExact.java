@@ -35,8 +35,8 @@ public class IDCProbaExact extends Applet {
   boolean deplaceg = false;
   boolean deplaced = false;
   boolean deplaceh = false;
-  boolean deplacei = false;
-  boolean deplacej = false;
+  boolean deplaceniveau = false;
+  boolean deplacefreq = false;
   /**
    * Scale factor for the three-decimal display. Math.round(0.56789f*1000)/1000 gives 568/1000 =
    * 0.568.
@@ -173,8 +173,6 @@ public class IDCProbaExact extends Applet {
 
     {
 
-      float newXmin=0;
-      float newXmax=0;
       // If n max drops below n min, n min is pulled down to keep a gap of 29. For example, max 90
       // and min 100 give min 61. Cursor 0 is set before cursor 1 here.
       if (Float.valueOf(textField_xmax.getText()).floatValue() <  Float.valueOf(textField_xmin.getText()).floatValue()){
@@ -211,8 +209,6 @@ public class IDCProbaExact extends Applet {
 
   {
 
-    float newXmin=0;
-    float newXmax=0;
     canvas.setCurseurX_X(Float.valueOf(textField_xmin.getText()).floatValue(), 0);
 
     if (Float.valueOf(textField_xmax.getText()).floatValue() <  Float.valueOf(textField_xmin.getText()).floatValue()){
@@ -245,7 +241,6 @@ public class IDCProbaExact extends Applet {
 
    {
 
-     float newalpha=0;
      canvas.setCurseurX_Y(Float.valueOf(textField_alpha.getText()).floatValue(), 3);
      canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
      canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
@@ -262,7 +257,6 @@ public class IDCProbaExact extends Applet {
 
    {
 
-     float newfreq=0;
      canvas.setCurseurX_X(Float.valueOf(label_freqv.getText()).floatValue(), 4);
      amplitude.setText(new Float(Math.round((canvas.cursX_X[5]-canvas.cursX_X[6])*NBCHIFFRES)/NBCHIFFRES).toString());
      canvas.repaint();
@@ -276,9 +270,9 @@ public class IDCProbaExact extends Applet {
     // The hit tolerances use different units. delta = 6 is in graph units for X and Y. deltayc = 3
     // is in pixels, because handles 0 and 1 sit on the Ym axis line. deltath = 0.01 applies to the
     // Yth and Xfreq scales.
-    float X=(float)1, Y;
-    float  delta=(float)6;
-    float  deltayc=(float)3;
+    float X=1, Y;
+    float  delta=6;
+    float  deltayc=3;
     float  deltath=(float)0.01;
 
     float xc =e.getX();
@@ -308,9 +302,9 @@ public class IDCProbaExact extends Applet {
 
   void canvas_mousePressed(MouseEvent e) {
 
-    float X=(float)1, Y=(float)1;
-    float delta=(float)6;
-    float deltayc=(float)3;
+    float X=1, Y=1;
+    float delta=6;
+    float deltayc=3;
     float deltath=(float)0.01;
 
     float xc =e.getX();
@@ -359,7 +353,7 @@ public class IDCProbaExact extends Applet {
                canvas.setCurseurX_Y(Yth, 3);
                    canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
                    canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
-                   deplacei=true;
+                   deplaceniveau=true;
              }
 
          else  if ((Xfreq>canvas.cursX_X[4]-deltath)&&(Xfreq<canvas.cursX_X[4]+deltath)&&(Y>canvas.cursX_Y[4]-delta)&&(Y<canvas.cursX_Y[4]+delta)&&(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])>canvas.Xmin)&&(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])<canvas.XMax)&&(canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)<canvas.YM)&&(canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)>canvas.Ym)) {
@@ -367,7 +361,7 @@ public class IDCProbaExact extends Applet {
                canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3]),5);
                canvas.setCurseurX_X(Xfreq,4);
                canvas.setCurseurX_Y(canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe),2);
-             deplacej=true;
+             deplacefreq=true;
          }
          // The fields are refreshed after every press, even when no branch matched.
          textField_xmin.setText(new Integer((int)canvas.cursX_X[0]).toString());
@@ -383,15 +377,12 @@ public class IDCProbaExact extends Applet {
 
   void canvas_mouseReleased(MouseEvent e) {
 
-    float X=(float)1, Y;
-    float delta=(float)0.3,deltayc=(float)3;
-
     // Clearing every flag means later drags move nothing until the next press grabs a handle.
     deplaceg=false;
     deplaced=false;
     deplaceh=false;
-    deplacei=false;
-    deplacej=false;
+    deplaceniveau=false;
+    deplacefreq=false;
 
     canvas.repaint();
 
@@ -399,9 +390,8 @@ public class IDCProbaExact extends Applet {
 
   void canvas_mouseDragged(MouseEvent e) {
 
-    float X=(float)1, Y;
-    float delta=(float)6,deltayc=(float)3;
-    float  deltath=(float)0.01;
+    float X=1, Y;
+    float delta=6;
 
 
     float xc =e.getX();
@@ -452,7 +442,7 @@ public class IDCProbaExact extends Applet {
                canvas.setCursor(new Cursor(Cursor.HAND_CURSOR));
                label_freqv.setText(new Float(Math.round(canvas.cursX_X[4]*NBCHIFFRES)/NBCHIFFRES).toString());
 
-             }    else  if ((deplacei)&&(Yth>canvas.Ymin)&&(Yth<canvas.YMax)&&(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],Yth)>canvas.Xmin)&&(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],Yth)<canvas.XMax)) {
+             }    else  if ((deplaceniveau)&&(Yth>canvas.Ymin)&&(Yth<canvas.YMax)&&(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],Yth)>canvas.Xmin)&&(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],Yth)<canvas.XMax)) {
                canvas.setCurseurX_Y(Yth, 3);
                canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
                canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
@@ -461,7 +451,7 @@ public class IDCProbaExact extends Applet {
                canvas.setCursor(new Cursor(Cursor.HAND_CURSOR));
 
          }
-          else  if ((deplacej)&&(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])<canvas.XMax)&&(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])>canvas.Xmin)&&(canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)<canvas.YM)&&(canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)>canvas.Ym)) {
+          else  if ((deplacefreq)&&(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])<canvas.XMax)&&(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3])>canvas.Xmin)&&(canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)<canvas.YM)&&(canvas.Condition(Xfreq,(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)>canvas.Ym)) {
 
             canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3]),6);
             canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,Xfreq,canvas.cursX_Y[3]),5);

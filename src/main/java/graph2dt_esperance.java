@@ -41,7 +41,7 @@ class graph2dt_esperance extends Canvas{
     * XM matches NBPTS, so index 248, the last point, sits one step short of the right end of the
     * axis.
     */
-   public float XM =249;//la longueur de la suite 
+   public float XM =NBPTS;//la longueur de la suite 
    public float Xmin =0; 
    public float XMax =1;
    public float Ym =(float)60.;
@@ -285,14 +285,13 @@ int Condition(float x, int x11,int x22,double [] valeurs) {
 int n ;
 // Copies values[x11..x22] (both ends included) before sorting, so the caller's array keeps its
 // order.
-int cond=137;
  double [] cc;
  int i;            
     n=0;
-    cc=new double[(int)x22-x11+1];
-    for (i=x11;i<=x22;i++) {cc[(int)i-x11]=valeurs[(int)i];
+    cc=new double[x22-x11+1];
+    for (i=x11;i<=x22;i++) {cc[i-x11]=valeurs[i];
     }             
-    cc=trier(cc,(int)x22-x11+1); // tri et donne la borne inferieur si plus bas de la colonne
+    cc=trier(cc,x22-x11+1); // tri et donne la borne inferieur si plus bas de la colonne
     // The index is truncated. Example: x11=100, x22=140 gives 41 values, and x=0.05 picks sorted
     // index (int)(0.95*41) = 38. x must be above 0, or the index reaches the length of cc. The
     // value found is also truncated to int.
@@ -308,8 +307,8 @@ int i;
     n=0;
     // Counts the values at or above y within x11..x22, both ends included. n is a float, so the
     // division is not integer division. Example: 10 of 41 values gives about 0.244.
-    for (i=x11;i<=x22;i++) { if (valeurs[(int)i]>=y) n=n+1;}    	   	
-    proba=n/((int)x22-x11+1);
+    for (i=x11;i<=x22;i++) { if (valeurs[i]>=y) n=n+1;}    	   	
+    proba=n/(x22-x11+1);
   return proba;}
 
 
@@ -383,11 +382,7 @@ int i;
 float IDCm(int y,int x11,int x22,
 	double [] valeurs,float p, float  x) {
 int n;
-float pa=0;
-float pb=p;
 float min =0;
-double prob=0;
-double F=0;
 calcul c = new calcul();
 n=  x22-x11+1;
 // Z_alpha is what getAnormInv returns for (1+x)/2. Example: x=0.95 gives an argument of 0.975.
@@ -402,10 +397,7 @@ return min;}
 float IDCM(int y,int x11,int x22,
 	double [] valeurs,float p, float  x) {
 int n;
-float pa=p ;
-float pb=(float)1.;
 float max =0;
-double F=0;
 calcul c = new calcul();
 n=  x22-x11+1;
 double  Z_alpha= c.getAnormInv((1+x)/2) ;
