@@ -154,8 +154,7 @@ public class fq_empirique extends Applet {
     float xc = (float) e.getX();
     float yc = (float) e.getY();
     X = canvas.xc2X(xc);
-    float Xq = canvas.xc2Xq(xc);float Y = (float) 0;
-    Y = canvas.yc2Y(yc);
+    float Xq = canvas.xc2Xq(xc);
     // Same hit tests as a press, so the move cursor shows exactly where a press would grab a
     // handle.
     if ((X > canvas.cursX_X[0]-delta) && (X < canvas.cursX_X[0]+delta) && (yc > canvas.Y2yc(canvas.Ym)-deltayc+DistAxes1Et2) && (yc < canvas.Y2yc(canvas.Ym)+deltayc+DistAxes1Et2)&& X>= 1 && X<= canvas.cursX_X[1]
@@ -172,8 +171,7 @@ public class fq_empirique extends Applet {
     float xc = (float) e.getX();
     float yc = (float) e.getY();
     X = canvas.xc2X(xc);
-    float Xq = canvas.xc2Xq(xc);float Y = (float) 0;
-    Y = canvas.yc2Y(yc);
+    float Xq = canvas.xc2Xq(xc);
     // Handle hit zone: within delta (3 units) of the cursor along X and within deltayc (3 pixels)
     // of the handle line, which sits DistAxes1Et2 pixels below Ym.
     if ((X > canvas.cursX_X[0]-delta) && (X < canvas.cursX_X[0]+delta) && (yc > canvas.Y2yc(canvas.Ym)-deltayc+DistAxes1Et2) && (yc < canvas.Y2yc(canvas.Ym)+deltayc+DistAxes1Et2)&& X>= 1 && X<= canvas.cursX_X[1])
@@ -203,8 +201,6 @@ public class fq_empirique extends Applet {
   }
 
   void canvas_mouseReleased(MouseEvent e) {
-    float X = (float) 1;float delta = (float) .3;
-    float deltayc = (float) 3;
     canvas.repaint();
     // The fields are resynced only after a range cursor drag, not after a cursor 2 drag.
     if (deplaceg|deplaced)
@@ -217,13 +213,11 @@ public class fq_empirique extends Applet {
   }
 
   void canvas_mouseDragged(MouseEvent e) {
-    float X = (float) 1;float delta = (float) 3;
-    float deltayc = (float) 3;
+    float X = (float) 1;
     float xc = (float) e.getX();
     float yc = (float) e.getY();
     X = canvas.xc2X(xc);
-    float Xq = canvas.xc2Xq(xc);float Y = (float) 0;
-    Y = canvas.yc2Y(yc);
+    float Xq = canvas.xc2Xq(xc);
     // Drags outside the allowed range are ignored and the cursor stays at its last valid place.
     if (deplaced && X>= 1 && X<= canvas.cursX_X[1])
     {

@@ -175,7 +175,6 @@ public class fr_empirique extends Applet {
 
 		X=canvas.xc2X(xc);
 		float Xr = canvas.xc2Xr(xc);
-		float Y = canvas.yc2Y(yc);		
 
 		// Same hit test as on press: the hand cursor shows over any of the three handles. The
 		// third is tested in Xr units on the row of Ym+.1f.
@@ -191,7 +190,6 @@ public class fr_empirique extends Applet {
 		float xc = e.getX(), yc = e.getY();
 		X=canvas.xc2X(xc);
 		float Xr = canvas.xc2Xr(xc);
-		float Y = canvas.yc2Y(yc);
 		// choisir un des 3 curseurs:
 		if (X>(canvas.cursX_X[0]-delta) && X<(canvas.cursX_X[0]+delta) && yc>(canvas.Y2yc(canvas.Ym))-deltayc+DistAxes1Et2 && yc<(canvas.Y2yc(canvas.Ym))+deltayc+DistAxes1Et2 && X>=1 && X<=canvas.cursX_X[1]) {
 			canvas.setCurseurX_X(X,0); 
@@ -218,7 +216,6 @@ public class fr_empirique extends Applet {
 		label_absv.setText(""+(int)canvas.abscisse) ;
 	}
 	void canvas_mouseReleased(MouseEvent e) {
-		float X = 1, delta=.3f, deltayc=3;
 		canvas.repaint ();
 		// Only a drag of cursor 0 or 1 rewrites the fields; cursor 2 leaves them unchanged.
 		if (deplaceg | deplaced) {
@@ -231,11 +228,10 @@ public class fr_empirique extends Applet {
 		deplace3=false;
 	}
 	void canvas_mouseDragged(MouseEvent e) {
-		float X = 1, delta=6, deltayc=3;
+		float X = 1;
 		float xc = e.getX(), yc = e.getY();
 		X=canvas.xc2X(xc);
 		float Xr = canvas.xc2Xr(xc);
-		float Y = canvas.yc2Y(yc);	
 		// Moves outside the allowed range are ignored, so a cursor stops at its bound instead of
 		// crossing the other.
 		if (deplaced && X>=1 && X<=canvas.cursX_X[1]) {

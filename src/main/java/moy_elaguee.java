@@ -139,7 +139,6 @@ void textField_xmax_textValueChanged(TextEvent e)
 try { Float.valueOf(textField_xmax.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
 if (Float.valueOf(textField_xmax.getText()) >= canvas.cursX_X[0] && Float.valueOf(textField_xmax.getText()) < canvas.XM) 
 	{
-	float newXmin=0,newXmax=0;
 	canvas.setCurseurX_X((float)Float.valueOf(textField_xmax.getText()),1);
 	
 	// Percentage is ne*100 rounded. Example: ne = 0.125 gives 12.5, which shows as "13 %".
@@ -158,7 +157,6 @@ void textField_xmin_textValueChanged(TextEvent e)
 try { Float.valueOf(textField_xmin.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
 if ( Float.valueOf(textField_xmin.getText()) >= canvas.Xm && Float.valueOf(textField_xmin.getText()) <= canvas.cursX_X[1] ) 
 	{
-	float newXmin=0,newXmax=0;
 	
 	canvas.setCurseurX_X((float)Float.valueOf(textField_xmin.getText()),0);	
 	label_alphav.setText(Math.round(canvas.ne*100)+" %");
@@ -235,7 +233,7 @@ if ( Float.valueOf(textField_xmin.getText()) >= canvas.Xm && Float.valueOf(textF
 	 * Clears all four flags, so each drag needs a fresh press on a handle.
 	 */
 	void canvas_mouseReleased(MouseEvent e) 
-	{	float X=1;float delta=3;float deltayc=3;
+	{
 		deplaceg=false;
 		deplaced=false;
 		deplaceh=false;
@@ -247,7 +245,7 @@ if ( Float.valueOf(textField_xmin.getText()) >= canvas.Xm && Float.valueOf(textF
 	 * not move.
 	 */
 	void canvas_mouseDragged(MouseEvent e) 
-	{	float X=1;float delta=3;float deltayc=3;
+	{	float X=1;
 		float xc=e.getX();
 		float yc=e.getY();
 		X=canvas.xc2X(xc);
