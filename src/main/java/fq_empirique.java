@@ -148,11 +148,11 @@ public class fq_empirique extends Applet {
   }
 
   void canvas_mouseMoved(MouseEvent e) {
-    float X = (float) 1;float delta = (float) 3;
-    float deltayc = (float) 3;
+    float X = 1;float delta = 3;
+    float deltayc = 3;
     float deltaq = (float) 0.05;
-    float xc = (float) e.getX();
-    float yc = (float) e.getY();
+    float xc = e.getX();
+    float yc = e.getY();
     X = canvas.xc2X(xc);
     float Xq = canvas.xc2Xq(xc);
     // Same hit tests as a press, so the move cursor shows exactly where a press would grab a
@@ -165,11 +165,11 @@ public class fq_empirique extends Applet {
   }
 
   void canvas_mousePressed(MouseEvent e) {
-    float X = (float) 1;float delta = (float) 3;
-    float deltayc = (float) 3;
+    float X = 1;float delta = 3;
+    float deltayc = 3;
     float deltaq = (float) 0.05;
-    float xc = (float) e.getX();
-    float yc = (float) e.getY();
+    float xc = e.getX();
+    float yc = e.getY();
     X = canvas.xc2X(xc);
     float Xq = canvas.xc2Xq(xc);
     // Handle hit zone: within delta (3 units) of the cursor along X and within deltayc (3 pixels)
@@ -213,9 +213,9 @@ public class fq_empirique extends Applet {
   }
 
   void canvas_mouseDragged(MouseEvent e) {
-    float X = (float) 1;
-    float xc = (float) e.getX();
-    float yc = (float) e.getY();
+    float X = 1;
+    float xc = e.getX();
+    float yc = e.getY();
     X = canvas.xc2X(xc);
     float Xq = canvas.xc2Xq(xc);
     // Drags outside the allowed range are ignored and the cursor stays at its last valid place.
