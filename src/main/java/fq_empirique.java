@@ -65,7 +65,7 @@ public class fq_empirique extends Applet {
   private void jbInit() throws Exception
   {
     setLayout(new BorderLayout());
-    label_cpy.setFont(new java.awt.Font("Dialog", 0, 8));
+    label_cpy.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 8));
     label_cpy.setText("Copyright Exemplum");
 
     canvas = new graph2dfq_empirique(this);// canvas principal

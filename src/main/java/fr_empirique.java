@@ -73,7 +73,7 @@ public class fr_empirique extends Applet {
 	private void jbInit() throws Exception {
 		setLayout(new BorderLayout());
 
-		label_cpy.setFont(new java.awt.Font("Dialog", 0, 8));
+		label_cpy.setFont(new java.awt.Font("Dialog", Font.PLAIN, 8));
 
 		label_cpy.setText("Copyright Acme Labs");
 		canvas=new graph2dfr_empirique(this);
