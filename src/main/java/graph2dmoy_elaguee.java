@@ -78,7 +78,7 @@ class graph2dmoy_elaguee extends graph2dt_esperance {
    }
 // plage et moyenne elaguee en rouge
    g.setColor(Color.red);
-   for (i=0;i<2;i++)
+   for (i=0;i<NBCURSX;i++)
       g.drawLine((int)cursX_xc[i],(int)Y2yc(Ym),(int)cursX_xc[i],(int)Y2yc(YM));
    g.drawLine((int)cursX_xc[0],(int)Y2yc(me),(int)cursX_xc[1],(int)Y2yc(me));
 // points : dans la plage en rouge, elagues en noir; hors plage en bleu
