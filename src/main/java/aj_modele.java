@@ -139,7 +139,6 @@ public class aj_modele extends FctRepWeibull
       canvas.setCurseurX_Y(canvas.Ymcurs, 0);
       textField_Lambda.setText(" ");
     }
-    float newXmin = 0, newXmax = 0;
     //essais valeurs du curseur
     canvas.lprob = new loi(canvas.cursX_X[0], canvas.cursX_Y[0], NBPTS, canvas.NumLoi);
     // Both curves are recomputed only after loi has been rebuilt from the cursor values just set.
@@ -168,7 +167,6 @@ public class aj_modele extends FctRepWeibull
       canvas.setCurseurX_X(canvas.Xmcurs, 0);
       textField_Alpha.setText(" ");
     }
-    float newXmin = 0, newXmax = 0;
     //essais valeurs du curseur
     canvas.lprob = new loi(canvas.cursX_X[0], canvas.cursX_Y[0], NBPTS, canvas.NumLoi);
     canvas.setCourbeTheo();

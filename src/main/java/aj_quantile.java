@@ -121,7 +121,6 @@ public class aj_quantile
       canvas.setCurseurX_Y((float) 0.5, 0);
       textField_Lambda.setText("0.5");
     }
-    float newXmin = 0, newXmax = 0;
     //essais valeurs du curseur
     canvas.lprob = new loi(canvas.cursX_X[0], canvas.cursX_Y[0], NBPTS, canvas.NumLoi);
     // The curves are recomputed only after loi has been rebuilt from the cursor values just set.
@@ -151,7 +150,6 @@ public class aj_quantile
       canvas.setCurseurX_X( (float) 0.5, 0);
       textField_Alpha.setText("0.5");
     }
-    float newXmin = 0, newXmax = 0;
     //essais valeurs du curseur
     canvas.lprob = new loi(canvas.cursX_X[0], canvas.cursX_Y[0], NBPTS, canvas.NumLoi);
     canvas.setCourbeTheo();
