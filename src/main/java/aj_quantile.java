@@ -227,8 +227,6 @@ public class aj_quantile
   }
   void canvas_mouseDragged(MouseEvent e)
   {
-    float deltax = (float) 1.0; //tolérance pour la sélection du point curseur
-    float deltay = (float) 1.0;
     float xc = e.getX(); //abscisse canvas en pixels
     float yc = e.getY(); //ordonnée canvas en pixels
 
