@@ -120,8 +120,6 @@ public class t_chideuxcontingence extends Applet {
    */
   void textField_xmax_textValueChanged(TextEvent e) {
    	try { Float.valueOf(textField_xmax.getText()); Float.valueOf(textField_xmin.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
-   	float newXmin=0;
-   	float newXmax=0;
 	  if((Float.valueOf(textField_xmax.getText()).floatValue()>=(Float.valueOf(textField_xmin.getText()).floatValue()+30))&&(Float.valueOf(textField_xmax.getText()).floatValue()<=canvas.XM))
 	  	canvas.setCurseurX_X(Float.valueOf(textField_xmax.getText()).floatValue(),1);
 	  else if (Float.valueOf(textField_xmax.getText()).floatValue()>canvas.XM)
@@ -144,8 +142,6 @@ public class t_chideuxcontingence extends Applet {
    */
   void textField_xmin_textValueChanged(TextEvent e) {
    	try { Float.valueOf(textField_xmin.getText()); Float.valueOf(textField_xmax.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
-   	float newXmin=0;
-   	float newXmax=0;
 	  if ((Float.valueOf(textField_xmin.getText()).floatValue()>=1)&&(Float.valueOf(textField_xmin.getText()).floatValue()<=(Float.valueOf(textField_xmax.getText()).floatValue()-30)))
 	  	{canvas.setCurseurX_X(Float.valueOf(textField_xmin.getText()).floatValue(),0);}
 	  else if(Float.valueOf(textField_xmin.getText()).floatValue()<1)
@@ -211,9 +207,6 @@ public class t_chideuxcontingence extends Applet {
 		canvas.repaint();
   }
   void canvas_mouseReleased(MouseEvent e) {
-		float X=(float)(1.0);
-		float delta = (float)(0.3);
-		float deltayc = (float)(3);
 		deplaceg = false;
 		deplaced = false;
   }
@@ -222,9 +215,7 @@ public class t_chideuxcontingence extends Applet {
    */
   void canvas_mouseDragged(MouseEvent e) {
 		float X=(float)(1.0);
-		float delta = (float)(3);
 		float yc;
-		float deltayc = (float)(3);
 		float xc = (float)e.getX();
 		yc = (float)e.getY();
 		X = canvas.xc2X(xc);
