@@ -105,9 +105,6 @@ class graph2dtable_contingence extends Canvas{
 ///////////////////////////////////////////////////////	
    public void AfficheAxes2d(Graphics g) {
    int i;
-   int nblabelx = 3;
-   int nblabely = 3;
-   int dx = 23;
    int dy = 12;
 
     // The axis is drawn at Ym+5, not Ym. The cursors use the same height, so both must change
