@@ -105,11 +105,9 @@ public class t_correlation extends Applet {
 	 * XMcursLim.
 	 */
 	void canvas_mouseMoved(MouseEvent e) {
-		float deltax = (float)(0.12);
 		float deltay = (float)(1);
 		float xc = (float)e.getX();
 		float yc = (float)e.getY();
-		float X = canvas.xc2X(xc);
 		float Y = canvas.yc2Ycurs(yc);
 		if(
         (Y<canvas.cursY_Y[0]+deltay) &&  (Y>canvas.cursY_Y[0]-deltay) &&
@@ -124,11 +122,9 @@ public class t_correlation extends Applet {
 		deplaced = false;
 	}
 	void canvas_mousePressed(MouseEvent e) {
-		float delta = (float)(0.12);
     float delta2 = 2;
 		float xc = (float)e.getX();
 		float yc = (float)e.getY();
-		float X = canvas.xc2X(xc);
 		float Y = canvas.yc2Ycurs(yc);
     // The press tolerance (2 units) is wider than the hover one, and Y must also lie in [Ymcurs,
     // YMcurs].
@@ -148,11 +144,7 @@ public class t_correlation extends Applet {
 		canvas.repaint();
 	}
 	void canvas_mouseDragged(MouseEvent e) {
-		float deltax = (float)(0.12);
-		float deltay = (float)(1);
-		float xc = (float)e.getX();
 		float yc = (float)e.getY();
-		float X = canvas.xc2X(xc);
 		float Y = canvas.yc2Ycurs(yc);
     if(deplaced)
     {
