@@ -23,9 +23,9 @@ public class t_correlation extends Applet {
 	Panel panel1 = new Panel();
 	Panel panel2 = new Panel();
   Panel panel3 = new Panel();
-	TextField textField_r = new TextField("0.5",5);
+	TextField textField_n = new TextField("0.5",5);
 	Label label_cpy = new Label();
-	Label label_r = new Label("r");
+	Label label_n = new Label("r");
 	boolean deplaceg = false;
   boolean deplaced = false;
   public float NBCHIFFRES = 100;
@@ -51,14 +51,14 @@ public class t_correlation extends Applet {
 	  setLayout(borderLayout1);
     // Replaces the "0.5" given at construction. The field holds the point count n, as its label
     // says.
-    textField_r.setText("10");
+    textField_n.setText("10");
     // An action event comes only when Enter is pressed in the field.
-    textField_r.addActionListener(new ActionListener() {
+    textField_n.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        textField_r_actionPerformed(e);
+        textField_n_actionPerformed(e);
       }
     });
-    label_r.setText("n");
+    label_n.setText("n");
     label_pvaleur.setText("    p-valor : ");
     p_valeur.setText("0.00");
     button_melange.setLabel("Mezclar");
@@ -69,8 +69,8 @@ public class t_correlation extends Applet {
     });
     add(panel1, BorderLayout.SOUTH);
     panel1.add(button_melange, null);
-    panel1.add(label_r, null);
-    panel1.add(textField_r, null);
+    panel1.add(label_n, null);
+    panel1.add(textField_n, null);
     panel1.add(label_pvaleur, null);
     panel1.add(p_valeur, null);
 		label_cpy.setFont(new Font("Dialog", Font.PLAIN, 8));
@@ -139,7 +139,7 @@ public class t_correlation extends Applet {
       // Truncates: Y 37.6 gives 37 points.
       canvas.NBPTS = (int) Y;
       deplaced=true;
-      textField_r.setText(""+(int) Y);
+      textField_n.setText(""+(int) Y);
     }
 		canvas.repaint();
 	}
@@ -154,7 +154,7 @@ public class t_correlation extends Applet {
       canvas.setCurseurY_Y(Y,0);
       canvas.NBPTS = (int) Y;
       canvas.repaint();
-      textField_r.setText(""+(int) Y);
+      textField_n.setText(""+(int) Y);
     }
   }
 
@@ -205,13 +205,13 @@ public class t_correlation extends Applet {
 		// the label was laid out for "0.00": lay it out again for the new value
 		validate();
   }
-  void textField_r_actionPerformed(ActionEvent e) {
+  void textField_n_actionPerformed(ActionEvent e) {
     // Values outside [Ymcurs, YMcurs] are ignored and stay in the field. Non-numeric text throws
     // NumberFormatException.
-    if((Float.valueOf(textField_r.getText()).floatValue()>=canvas.Ymcurs)&&(Float.valueOf(textField_r.getText()).floatValue()<=canvas.YMcurs))
+    if((Float.valueOf(textField_n.getText()).floatValue()>=canvas.Ymcurs)&&(Float.valueOf(textField_n.getText()).floatValue()<=canvas.YMcurs))
     {
-      canvas.setCurseurY_Y(Float.valueOf(textField_r.getText()).floatValue(),0);
-      canvas.NBPTS = (int)(float)Float.valueOf(textField_r.getText()).floatValue();
+      canvas.setCurseurY_Y(Float.valueOf(textField_n.getText()).floatValue(),0);
+      canvas.NBPTS = (int)(float)Float.valueOf(textField_n.getText()).floatValue();
       canvas.repaint();
     }
   }

@@ -25,7 +25,7 @@ class t_correlationTest {
       mouse(c, MouseEvent.MOUSE_DRAGGED, 40);
       mouse(c, MouseEvent.MOUSE_RELEASED, 40);
       assertEquals(40, c.NBPTS, 1);
-      assertEquals("" + c.NBPTS, a.textField_r.getText());
+      assertEquals("" + c.NBPTS, a.textField_n.getText());
 
       double[] before = c.xnormal;
       a.button_melange.dispatchEvent(
@@ -37,8 +37,8 @@ class t_correlationTest {
       double[] y = {0.3, 0.2, -0.4, 1.1, -0.6, -0.1, 0.9, 0.7, -1.3, 0.4, 1.1, 0.2};
       System.arraycopy(x, 0, c.xnormal, 0, 12);
       System.arraycopy(y, 0, c.ynormal, 0, 12);
-      a.textField_r.setText("12");
-      a.textField_r.dispatchEvent(new ActionEvent(a.textField_r, ActionEvent.ACTION_PERFORMED, "12"));
+      a.textField_n.setText("12");
+      a.textField_n.dispatchEvent(new ActionEvent(a.textField_n, ActionEvent.ACTION_PERFORMED, "12"));
       assertEquals(12, c.NBPTS);
       t_chideuxcontingenceTest.waitFor(() -> a.p_valeur.getText().equals("0.038"));
       assertEquals("0.038", a.p_valeur.getText());
