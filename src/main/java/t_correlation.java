@@ -105,9 +105,9 @@ public class t_correlation extends Applet {
 	 * XMcursLim.
 	 */
 	void canvas_mouseMoved(MouseEvent e) {
-		float deltay = (float)(1);
-		float xc = (float)e.getX();
-		float yc = (float)e.getY();
+		float deltay = 1;
+		float xc = e.getX();
+		float yc = e.getY();
 		float Y = canvas.yc2Ycurs(yc);
 		if(
         (Y<canvas.cursY_Y[0]+deltay) &&  (Y>canvas.cursY_Y[0]-deltay) &&
@@ -123,8 +123,8 @@ public class t_correlation extends Applet {
 	}
 	void canvas_mousePressed(MouseEvent e) {
     float delta2 = 2;
-		float xc = (float)e.getX();
-		float yc = (float)e.getY();
+		float xc = e.getX();
+		float yc = e.getY();
 		float Y = canvas.yc2Ycurs(yc);
     // The press tolerance (2 units) is wider than the hover one, and Y must also lie in [Ymcurs,
     // YMcurs].
@@ -144,7 +144,7 @@ public class t_correlation extends Applet {
 		canvas.repaint();
 	}
 	void canvas_mouseDragged(MouseEvent e) {
-		float yc = (float)e.getY();
+		float yc = e.getY();
 		float Y = canvas.yc2Ycurs(yc);
     if(deplaced)
     {
@@ -211,7 +211,7 @@ public class t_correlation extends Applet {
     if((Float.valueOf(textField_n.getText()).floatValue()>=canvas.Ymcurs)&&(Float.valueOf(textField_n.getText()).floatValue()<=canvas.YMcurs))
     {
       canvas.setCurseurY_Y(Float.valueOf(textField_n.getText()).floatValue(),0);
-      canvas.NBPTS = (int)(float)Float.valueOf(textField_n.getText()).floatValue();
+      canvas.NBPTS = (int)Float.valueOf(textField_n.getText()).floatValue();
       canvas.repaint();
     }
   }
