@@ -163,18 +163,18 @@ public class t_chideuxcontingence extends Applet {
 	 */
 	void canvas_mouseMoved(MouseEvent e) {
 		float X=(float)(1);
-		float delta = (float)(3);
+		float delta = 3;
 		float yc;
 		float deltayc = 3;
-		float xc = (float)e.getX();
-		yc = (float)e.getY();
+		float xc = e.getX();
+		yc = e.getY();
 		X = canvas.xc2X(xc);
 		canvas.yc2Y(yc);
 		// X is in data units and yc in pixels, so the two tolerances differ in kind.
 		if(((X>(canvas.cursX_X[0]-delta))&&(X<(canvas.cursX_X[0]+delta))&&
-        (yc>(canvas.Y2yc(canvas.Ym+(float)5)-deltayc))&&(yc<(canvas.Y2yc(canvas.Ym+(float)5)+deltayc)))
+        (yc>(canvas.Y2yc(canvas.Ym+5)-deltayc))&&(yc<(canvas.Y2yc(canvas.Ym+5)+deltayc)))
         ||((X>(canvas.cursX_X[1]-delta))&&(X<(canvas.cursX_X[1]+delta))&&
-        (yc>(canvas.Y2yc(canvas.Ym+(float)5)-deltayc))&&(yc<(canvas.Y2yc(canvas.Ym+(float)5)+deltayc)))
+        (yc>(canvas.Y2yc(canvas.Ym+5)-deltayc))&&(yc<(canvas.Y2yc(canvas.Ym+5)+deltayc)))
         )
 			canvas.setCursor(new Cursor(Cursor.HAND_CURSOR));
 		else
@@ -186,21 +186,21 @@ public class t_chideuxcontingence extends Applet {
    */
   void canvas_mousePressed(MouseEvent e) {
 		float X=(float)(1.0);
-		float delta = (float)(3);
+		float delta = 3;
 		float yc;
-		float deltayc = (float)(3);
-		float xc = (float)e.getX();
-		yc = (float)e.getY();
+		float deltayc = 3;
+		float xc = e.getX();
+		yc = e.getY();
 		X = canvas.xc2X(xc);
 		canvas.yc2Y(yc);
 		if(	(	(X>(canvas.cursX_X[0]-delta))&&(X<(canvas.cursX_X[0]+delta))&&
-              (yc>(canvas.Y2yc(canvas.Ym+(float)5)-deltayc))&&(yc<(canvas.Y2yc(canvas.Ym+(float)5)+deltayc))
+              (yc>(canvas.Y2yc(canvas.Ym+5)-deltayc))&&(yc<(canvas.Y2yc(canvas.Ym+5)+deltayc))
               && (X>=1) && (X<=(canvas.cursX_X[1]-30))
             )
 				)
 			{canvas.setCurseurX_X(X,0); deplaced=true;}
 		else if(((X>(canvas.cursX_X[1]-delta))&&(X<(canvas.cursX_X[1]+delta))&&
-					(yc>(canvas.Y2yc(canvas.Ym+(float)5)-deltayc))&&(yc<(canvas.Y2yc(canvas.Ym+(float)5))+deltayc)
+					(yc>(canvas.Y2yc(canvas.Ym+5)-deltayc))&&(yc<(canvas.Y2yc(canvas.Ym+5))+deltayc)
 					&& (X>=(canvas.cursX_X[0]+30)) && (X<=canvas.XM)
 					))
 				{canvas.setCurseurX_X(X,1); deplaceg=true;}
@@ -216,8 +216,8 @@ public class t_chideuxcontingence extends Applet {
   void canvas_mouseDragged(MouseEvent e) {
 		float X=(float)(1.0);
 		float yc;
-		float xc = (float)e.getX();
-		yc = (float)e.getY();
+		float xc = e.getX();
+		yc = e.getY();
 		X = canvas.xc2X(xc);
 		canvas.yc2Y(yc);
 		if((deplaced)&&(X>=1)&&(X<=(canvas.cursX_X[1]-30)))
