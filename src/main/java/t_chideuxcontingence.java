@@ -162,7 +162,7 @@ public class t_chideuxcontingence extends Applet {
 	 * pixels of the handle row at Ym+5.
 	 */
 	void canvas_mouseMoved(MouseEvent e) {
-		float X=(float)(1);
+		float X;
 		float delta = 3;
 		float yc;
 		float deltayc = 3;
@@ -185,7 +185,7 @@ public class t_chideuxcontingence extends Applet {
    * Cursor 0 must also stay at 1 or above, and cursor 1 at XM or below.
    */
   void canvas_mousePressed(MouseEvent e) {
-		float X=(float)(1.0);
+		float X;
 		float delta = 3;
 		float yc;
 		float deltayc = 3;
@@ -214,7 +214,7 @@ public class t_chideuxcontingence extends Applet {
    * Positions that break the bounds are ignored, so the cursor stays at its last valid place.
    */
   void canvas_mouseDragged(MouseEvent e) {
-		float X=(float)(1.0);
+		float X;
 		float yc;
 		float xc = e.getX();
 		yc = e.getY();
