@@ -121,7 +121,6 @@ public class aj_quantile
       canvas.setCurseurX_Y((float) 0.5, 0);
       textField_Lambda.setText("0.5");
     }
-    float newXmin = 0, newXmax = 0;
     //essais valeurs du curseur
     canvas.lprob = new loi(canvas.cursX_X[0], canvas.cursX_Y[0], NBPTS, canvas.NumLoi);
     // The curves are recomputed only after loi has been rebuilt from the cursor values just set.
@@ -151,7 +150,6 @@ public class aj_quantile
       canvas.setCurseurX_X( (float) 0.5, 0);
       textField_Alpha.setText("0.5");
     }
-    float newXmin = 0, newXmax = 0;
     //essais valeurs du curseur
     canvas.lprob = new loi(canvas.cursX_X[0], canvas.cursX_Y[0], NBPTS, canvas.NumLoi);
     canvas.setCourbeTheo();
@@ -229,8 +227,6 @@ public class aj_quantile
   }
   void canvas_mouseDragged(MouseEvent e)
   {
-    float deltax = (float) 1.0; //tolérance pour la sélection du point curseur
-    float deltay = (float) 1.0;
     float xc = e.getX(); //abscisse canvas en pixels
     float yc = e.getY(); //ordonnée canvas en pixels
 

@@ -120,8 +120,6 @@ public class t_chideuxcontingence extends Applet {
    */
   void textField_xmax_textValueChanged(TextEvent e) {
    	try { Float.valueOf(textField_xmax.getText()); Float.valueOf(textField_xmin.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
-   	float newXmin=0;
-   	float newXmax=0;
 	  if((Float.valueOf(textField_xmax.getText()).floatValue()>=(Float.valueOf(textField_xmin.getText()).floatValue()+30))&&(Float.valueOf(textField_xmax.getText()).floatValue()<=canvas.XM))
 	  	canvas.setCurseurX_X(Float.valueOf(textField_xmax.getText()).floatValue(),1);
 	  else if (Float.valueOf(textField_xmax.getText()).floatValue()>canvas.XM)
@@ -144,8 +142,6 @@ public class t_chideuxcontingence extends Applet {
    */
   void textField_xmin_textValueChanged(TextEvent e) {
    	try { Float.valueOf(textField_xmin.getText()); Float.valueOf(textField_xmax.getText()); } catch (NumberFormatException ex) { return; } // champ en cours de saisie
-   	float newXmin=0;
-   	float newXmax=0;
 	  if ((Float.valueOf(textField_xmin.getText()).floatValue()>=1)&&(Float.valueOf(textField_xmin.getText()).floatValue()<=(Float.valueOf(textField_xmax.getText()).floatValue()-30)))
 	  	{canvas.setCurseurX_X(Float.valueOf(textField_xmin.getText()).floatValue(),0);}
 	  else if(Float.valueOf(textField_xmin.getText()).floatValue()<1)
@@ -166,19 +162,19 @@ public class t_chideuxcontingence extends Applet {
 	 * pixels of the handle row at Ym+5.
 	 */
 	void canvas_mouseMoved(MouseEvent e) {
-		float X=(float)(1);
-		float delta = (float)(3);
+		float X;
+		float delta = 3;
 		float yc;
 		float deltayc = 3;
-		float xc = (float)e.getX();
-		yc = (float)e.getY();
+		float xc = e.getX();
+		yc = e.getY();
 		X = canvas.xc2X(xc);
 		canvas.yc2Y(yc);
 		// X is in data units and yc in pixels, so the two tolerances differ in kind.
 		if(((X>(canvas.cursX_X[0]-delta))&&(X<(canvas.cursX_X[0]+delta))&&
-        (yc>(canvas.Y2yc(canvas.Ym+(float)5)-deltayc))&&(yc<(canvas.Y2yc(canvas.Ym+(float)5)+deltayc)))
+        (yc>(canvas.Y2yc(canvas.Ym+5)-deltayc))&&(yc<(canvas.Y2yc(canvas.Ym+5)+deltayc)))
         ||((X>(canvas.cursX_X[1]-delta))&&(X<(canvas.cursX_X[1]+delta))&&
-        (yc>(canvas.Y2yc(canvas.Ym+(float)5)-deltayc))&&(yc<(canvas.Y2yc(canvas.Ym+(float)5)+deltayc)))
+        (yc>(canvas.Y2yc(canvas.Ym+5)-deltayc))&&(yc<(canvas.Y2yc(canvas.Ym+5)+deltayc)))
         )
 			canvas.setCursor(new Cursor(Cursor.HAND_CURSOR));
 		else
@@ -189,31 +185,28 @@ public class t_chideuxcontingence extends Applet {
    * Cursor 0 must also stay at 1 or above, and cursor 1 at XM or below.
    */
   void canvas_mousePressed(MouseEvent e) {
-		float X=(float)(1.0);
-		float delta = (float)(3);
+		float X;
+		float delta = 3;
 		float yc;
-		float deltayc = (float)(3);
-		float xc = (float)e.getX();
-		yc = (float)e.getY();
+		float deltayc = 3;
+		float xc = e.getX();
+		yc = e.getY();
 		X = canvas.xc2X(xc);
 		canvas.yc2Y(yc);
 		if(	(	(X>(canvas.cursX_X[0]-delta))&&(X<(canvas.cursX_X[0]+delta))&&
-              (yc>(canvas.Y2yc(canvas.Ym+(float)5)-deltayc))&&(yc<(canvas.Y2yc(canvas.Ym+(float)5)+deltayc))
+              (yc>(canvas.Y2yc(canvas.Ym+5)-deltayc))&&(yc<(canvas.Y2yc(canvas.Ym+5)+deltayc))
               && (X>=1) && (X<=(canvas.cursX_X[1]-30))
             )
 				)
 			{canvas.setCurseurX_X(X,0); deplaced=true;}
 		else if(((X>(canvas.cursX_X[1]-delta))&&(X<(canvas.cursX_X[1]+delta))&&
-					(yc>(canvas.Y2yc(canvas.Ym+(float)5)-deltayc))&&(yc<(canvas.Y2yc(canvas.Ym+(float)5))+deltayc)
+					(yc>(canvas.Y2yc(canvas.Ym+5)-deltayc))&&(yc<(canvas.Y2yc(canvas.Ym+5))+deltayc)
 					&& (X>=(canvas.cursX_X[0]+30)) && (X<=canvas.XM)
 					))
 				{canvas.setCurseurX_X(X,1); deplaceg=true;}
 		canvas.repaint();
   }
   void canvas_mouseReleased(MouseEvent e) {
-		float X=(float)(1.0);
-		float delta = (float)(0.3);
-		float deltayc = (float)(3);
 		deplaceg = false;
 		deplaced = false;
   }
@@ -221,12 +214,10 @@ public class t_chideuxcontingence extends Applet {
    * Positions that break the bounds are ignored, so the cursor stays at its last valid place.
    */
   void canvas_mouseDragged(MouseEvent e) {
-		float X=(float)(1.0);
-		float delta = (float)(3);
+		float X;
 		float yc;
-		float deltayc = (float)(3);
-		float xc = (float)e.getX();
-		yc = (float)e.getY();
+		float xc = e.getX();
+		yc = e.getY();
 		X = canvas.xc2X(xc);
 		canvas.yc2Y(yc);
 		if((deplaced)&&(X>=1)&&(X<=(canvas.cursX_X[1]-30)))
