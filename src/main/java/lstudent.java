@@ -51,8 +51,8 @@ public class lstudent extends Applet{
 		
 		label_cpy.setText("Copyright Demo Lab");
 		canvas = new graph2densitelstudent(this);
-		canvas.addMouseListener(new densiteExponen_canvas_mouseAdapter(this));
-		canvas.addMouseMotionListener(new densiteExponen_canvas_mouseMotionAdapter(this));
+		canvas.addMouseListener(new densite_canvas_mouseAdapter(this));
+		canvas.addMouseMotionListener(new densite_canvas_mouseMotionAdapter(this));
 		textField_n.addTextListener(new TextListener() {
 			public void textValueChanged(TextEvent e) {
 				textField_n_textValueChanged(e);

@@ -56,8 +56,8 @@ public class lweibull extends Applet
 		label_cpy.setFont(new Font("Dialog", Font.PLAIN, 8));
 		label_cpy.setText("Copyright EMEL");
 		canvas=new graph2densitelweibull(this);	
-		canvas.addMouseListener(new densiteExponen_canvas_mouseAdapter(this));
-		canvas.addMouseMotionListener(new densiteExponen_canvas_mouseMotionAdapter(this));
+		canvas.addMouseListener(new densite_canvas_mouseAdapter(this));
+		canvas.addMouseMotionListener(new densite_canvas_mouseMotionAdapter(this));
 		textField_a.addTextListener(
 		new TextListener() 
 		{

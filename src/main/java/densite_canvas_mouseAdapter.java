@@ -5,15 +5,15 @@ import java.awt.event.MouseEvent;
 /**
  * Forwards canvas mouse events to the handlers of lstudent or lweibull, whichever built it.
  * Registered as a mouse listener it gets presses and releases; its subclass
- * densiteExponen_canvas_mouseMotionAdapter is registered for moves and drags.
+ * densite_canvas_mouseMotionAdapter is registered for moves and drags.
  */
-class densiteExponen_canvas_mouseAdapter extends MouseAdapter {
+class densite_canvas_mouseAdapter extends MouseAdapter {
   Applet adaptee;
 
-  densiteExponen_canvas_mouseAdapter(lstudent adaptee) {
+  densite_canvas_mouseAdapter(lstudent adaptee) {
     this.adaptee = adaptee;
   }
-  densiteExponen_canvas_mouseAdapter(lweibull adaptee) {
+  densite_canvas_mouseAdapter(lweibull adaptee) {
     this.adaptee = adaptee;
   }
   public void mousePressed(MouseEvent e) {
