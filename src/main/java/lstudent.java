@@ -86,7 +86,6 @@ public class lstudent extends Applet{
 				textField_n.setText("1");
 			}
 					
-		float newXmin = 0;
 		canvas.setCourbeDens();
 		canvas.repaint();
 	}

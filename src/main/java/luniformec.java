@@ -99,8 +99,6 @@ public class luniformec extends Applet {
 			textField_a.setText("0");
 			canvas.setCurseurX_X((float)0, 0);
 			}
-		float newXmin = 0;
-		float newXmax = 0;
 		// Handle b is re-read from its field, when above handle a, before vf is recomputed.
 		if ((Float.valueOf(textField_b.getText())).floatValue() > canvas.cursX_X[0])
 			canvas.setCurseurX_X((Float.valueOf(textField_b.getText())).floatValue(), 1);
@@ -124,8 +122,6 @@ public class luniformec extends Applet {
 				textField_b.setText("5");
 				canvas.setCurseurX_X((float)5, 1);
 				}
-		float newXmin = 0;
-		float newXmax = 0;
 		// Handle a is re-read from its field, when below handle b, before vf is recomputed.
 		if ((Float.valueOf(textField_a.getText())).floatValue() < canvas.cursX_X[1])
 			canvas.setCurseurX_X((Float.valueOf(textField_a.getText())).floatValue(), 0);

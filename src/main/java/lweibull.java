@@ -109,7 +109,6 @@ public class lweibull extends Applet
 		textField_a.setText("0.5");
 	}
 	
-	float newXmin=0;
 	canvas.setCourbeDens();
 	canvas.repaint();
 	}
@@ -133,7 +132,6 @@ public class lweibull extends Applet
 		textField_l.setText("0.5");
 	}
 
-	float newXmin=0;
 	canvas.setCourbeDens();
 	canvas.repaint();
 	}
