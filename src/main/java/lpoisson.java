@@ -142,8 +142,6 @@ void canvas_mouseReleased(MouseEvent e) {
  */
 void canvas_mouseDragged(MouseEvent e) {
 	float X=1;
-	float delta = (float) 0.3;
-	float deltayc = 3;
 	float xc=e.getX();
 	X = canvas.xc2X(xc); 
 	// Lambda moves only after a press on the handle, and only while X stays inside [Xm, XM].

@@ -141,7 +141,6 @@ void canvas_mouseReleased(MouseEvent e) {
 }
 
 void canvas_mouseDragged(MouseEvent e) {
-	float deltax= (float) 0.12;
 	float deltay = 3;
 	float xc=e.getX();
 	float yc = e.getY();

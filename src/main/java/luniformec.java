@@ -192,8 +192,6 @@ public class luniformec extends Applet {
 
 	void canvas_mouseDragged(MouseEvent e) {
 			float X=1;
-			float delta = (float) 0.3;
-			float deltayc = 3;
 			float xc=e.getX();
 			float yc = e.getY();
 			X = canvas.xc2X(xc); 

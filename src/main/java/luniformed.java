@@ -112,7 +112,6 @@ Label label_cpy = new Label();
 		float xc=e.getX();
 		float yc=e.getY();
 		X=canvas.xc2X(xc);
-		float Y=canvas.yc2Y(yc);
 		canvas.Y2yc(canvas.Ym);
 		if ((( X > canvas.cursX_X[0]-delta) && ( X < canvas.cursX_X[0]+delta ) && ( yc > canvas.Y2yc(canvas.Ym)-deltayc) && ( yc < canvas.Y2yc(canvas.Ym)+deltayc))
 )
@@ -141,7 +140,6 @@ Label label_cpy = new Label();
 		float xc=e.getX();
 		float yc=e.getY();
 		X=canvas.xc2X(xc);
-		float Y=canvas.yc2Y(yc);
 		// A press counts only on the handle and inside [Xm+1, XM]. The cursor snaps to the integer
 		// part of X.
 		if ((( X > canvas.cursX_X[0]-delta) && ( X < canvas.cursX_X[0]+delta ) && ( yc > canvas.Y2yc(canvas.Ym)-deltayc) && ( yc < canvas.Y2yc(canvas.Ym)+deltayc) && ( X >= canvas.Xm+1 ) && ( (int)X <= canvas.XM))
@@ -159,11 +157,9 @@ Label label_cpy = new Label();
 	
 	void canvas_mouseDragged(MouseEvent e) 
 	{	
-		float X=1;float delta=0.3f;float deltayc=3;
+		float X=1;
 		float xc=e.getX();
-		float yc=e.getY();
 		X=canvas.xc2X(xc);
-		float Y=canvas.yc2Y(yc);
 		// Only moves after a press on the handle. Outside the range the cursor stays where it was.
 		if ((deplaced) && (( X >= canvas.Xm+1 ) &&  ( (int)X <= canvas.XM )))				
   		{

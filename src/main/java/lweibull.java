@@ -187,7 +187,7 @@ public class lweibull extends Applet
 	}
 	
 	void canvas_mouseDragged(MouseEvent e) 
-	{	float deltax=0.5f;float deltay=0.3f;
+	{
 	float xc=e.getX();
 	float yc=e.getY();
 	float X = canvas.xc2Xca(xc - canvas.X2xc(3));
