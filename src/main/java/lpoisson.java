@@ -166,10 +166,10 @@ void textField_l_textValueChanged(TextEvent e) {
 		canvas.setCurseurX_X((Float.valueOf(textField_l.getText())).floatValue(), 0);
 		
 	} else if ((Float.valueOf(textField_l.getText())).floatValue()< canvas.Xm)  {
-			canvas.setCurseurX_X((float)0, 0);
+			canvas.setCurseurX_X(0, 0);
 			textField_l.setText("0");
 	} else {
-		canvas.setCurseurX_X((float)20, 0);
+		canvas.setCurseurX_X(20, 0);
 		textField_l.setText("20");
 	}
 	

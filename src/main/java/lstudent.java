@@ -79,10 +79,10 @@ public class lstudent extends Applet{
 				(Float.valueOf(textField_n.getText())).floatValue() <= 20 ) {
 			canvas.setCurseurY_Y((Float.valueOf(textField_n.getText())).floatValue(), 0);
 		} else if ((Float.valueOf(textField_n.getText())).floatValue() > 20)  {
-				canvas.setCurseurY_Y((float)20, 0);
+				canvas.setCurseurY_Y(20, 0);
 				textField_n.setText("20");
-		} else if ((Float.valueOf(textField_n.getText())).floatValue() <= (float) 0){ 
-				canvas.setCurseurY_Y((float)1, 0);
+		} else if ((Float.valueOf(textField_n.getText())).floatValue() <= 0){ 
+				canvas.setCurseurY_Y(1, 0);
 				textField_n.setText("1");
 			}
 					

@@ -95,9 +95,9 @@ public class luniformec extends Applet {
 		if ((Float.valueOf(textField_a.getText())).floatValue() >= canvas.Xm  && 
 				(Float.valueOf(textField_a.getText())).floatValue() < (Float.valueOf(textField_b.getText())).floatValue() ) {
 			canvas.setCurseurX_X((Float.valueOf(textField_a.getText())).floatValue(), 0);
-		}  else if ((Float.valueOf(textField_a.getText())).floatValue() < (float) 0)  {
+		}  else if ((Float.valueOf(textField_a.getText())).floatValue() < 0)  {
 			textField_a.setText("0");
-			canvas.setCurseurX_X((float)0, 0);
+			canvas.setCurseurX_X(0, 0);
 			}
 		// Handle b is re-read from its field, when above handle a, before vf is recomputed.
 		if ((Float.valueOf(textField_b.getText())).floatValue() > canvas.cursX_X[0])
@@ -120,7 +120,7 @@ public class luniformec extends Applet {
 			canvas.setCurseurX_X((Float.valueOf(textField_b.getText())).floatValue(), 1);
 		}  else if ((Float.valueOf(textField_b.getText())).floatValue() >canvas.XM)  {
 				textField_b.setText("5");
-				canvas.setCurseurX_X((float)5, 1);
+				canvas.setCurseurX_X(5, 1);
 				}
 		// Handle a is re-read from its field, when below handle b, before vf is recomputed.
 		if ((Float.valueOf(textField_a.getText())).floatValue() < canvas.cursX_X[1])
