@@ -51,8 +51,8 @@ public class lstudent extends Applet{
 		
 		label_cpy.setText("Copyright Demo Lab");
 		canvas = new graph2densitelstudent(this);
-		canvas.addMouseListener(new densiteExponen_canvas_mouseAdapter(this));
-		canvas.addMouseMotionListener(new densiteExponen_canvas_mouseMotionAdapter(this));
+		canvas.addMouseListener(new densite_canvas_mouseAdapter(this));
+		canvas.addMouseMotionListener(new densite_canvas_mouseMotionAdapter(this));
 		textField_n.addTextListener(new TextListener() {
 			public void textValueChanged(TextEvent e) {
 				textField_n_textValueChanged(e);
@@ -79,14 +79,13 @@ public class lstudent extends Applet{
 				(Float.valueOf(textField_n.getText())).floatValue() <= 20 ) {
 			canvas.setCurseurY_Y((Float.valueOf(textField_n.getText())).floatValue(), 0);
 		} else if ((Float.valueOf(textField_n.getText())).floatValue() > 20)  {
-				canvas.setCurseurY_Y((float)20, 0);
+				canvas.setCurseurY_Y(20, 0);
 				textField_n.setText("20");
-		} else if ((Float.valueOf(textField_n.getText())).floatValue() <= (float) 0){ 
-				canvas.setCurseurY_Y((float)1, 0);
+		} else if ((Float.valueOf(textField_n.getText())).floatValue() <= 0){ 
+				canvas.setCurseurY_Y(1, 0);
 				textField_n.setText("1");
 			}
 					
-		float newXmin = 0;
 		canvas.setCourbeDens();
 		canvas.repaint();
 	}
@@ -142,7 +141,6 @@ void canvas_mouseReleased(MouseEvent e) {
 }
 
 void canvas_mouseDragged(MouseEvent e) {
-	float deltax= (float) 0.12;
 	float deltay = 3;
 	float xc=e.getX();
 	float yc = e.getY();

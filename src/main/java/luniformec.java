@@ -95,12 +95,10 @@ public class luniformec extends Applet {
 		if ((Float.valueOf(textField_a.getText())).floatValue() >= canvas.Xm  && 
 				(Float.valueOf(textField_a.getText())).floatValue() < (Float.valueOf(textField_b.getText())).floatValue() ) {
 			canvas.setCurseurX_X((Float.valueOf(textField_a.getText())).floatValue(), 0);
-		}  else if ((Float.valueOf(textField_a.getText())).floatValue() < (float) 0)  {
+		}  else if ((Float.valueOf(textField_a.getText())).floatValue() < 0)  {
 			textField_a.setText("0");
-			canvas.setCurseurX_X((float)0, 0);
+			canvas.setCurseurX_X(0, 0);
 			}
-		float newXmin = 0;
-		float newXmax = 0;
 		// Handle b is re-read from its field, when above handle a, before vf is recomputed.
 		if ((Float.valueOf(textField_b.getText())).floatValue() > canvas.cursX_X[0])
 			canvas.setCurseurX_X((Float.valueOf(textField_b.getText())).floatValue(), 1);
@@ -122,10 +120,8 @@ public class luniformec extends Applet {
 			canvas.setCurseurX_X((Float.valueOf(textField_b.getText())).floatValue(), 1);
 		}  else if ((Float.valueOf(textField_b.getText())).floatValue() >canvas.XM)  {
 				textField_b.setText("5");
-				canvas.setCurseurX_X((float)5, 1);
+				canvas.setCurseurX_X(5, 1);
 				}
-		float newXmin = 0;
-		float newXmax = 0;
 		// Handle a is re-read from its field, when below handle b, before vf is recomputed.
 		if ((Float.valueOf(textField_a.getText())).floatValue() < canvas.cursX_X[1])
 			canvas.setCurseurX_X((Float.valueOf(textField_a.getText())).floatValue(), 0);
@@ -196,8 +192,6 @@ public class luniformec extends Applet {
 
 	void canvas_mouseDragged(MouseEvent e) {
 			float X=1;
-			float delta = (float) 0.3;
-			float deltayc = 3;
 			float xc=e.getX();
 			float yc = e.getY();
 			X = canvas.xc2X(xc); 

@@ -56,8 +56,8 @@ public class lweibull extends Applet
 		label_cpy.setFont(new Font("Dialog", Font.PLAIN, 8));
 		label_cpy.setText("Copyright EMEL");
 		canvas=new graph2densitelweibull(this);	
-		canvas.addMouseListener(new densiteExponen_canvas_mouseAdapter(this));
-		canvas.addMouseMotionListener(new densiteExponen_canvas_mouseMotionAdapter(this));
+		canvas.addMouseListener(new densite_canvas_mouseAdapter(this));
+		canvas.addMouseMotionListener(new densite_canvas_mouseMotionAdapter(this));
 		textField_a.addTextListener(
 		new TextListener() 
 		{
@@ -109,7 +109,6 @@ public class lweibull extends Applet
 		textField_a.setText("0.5");
 	}
 	
-	float newXmin=0;
 	canvas.setCourbeDens();
 	canvas.repaint();
 	}
@@ -133,7 +132,6 @@ public class lweibull extends Applet
 		textField_l.setText("0.5");
 	}
 
-	float newXmin=0;
 	canvas.setCourbeDens();
 	canvas.repaint();
 	}
@@ -189,7 +187,7 @@ public class lweibull extends Applet
 	}
 	
 	void canvas_mouseDragged(MouseEvent e) 
-	{	float deltax=0.5f;float deltay=0.3f;
+	{
 	float xc=e.getX();
 	float yc=e.getY();
 	float X = canvas.xc2Xca(xc - canvas.X2xc(3));
