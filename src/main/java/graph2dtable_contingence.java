@@ -189,27 +189,27 @@ g.drawString("1",(int)X2xc(0 ),
    g.setColor(Color.blue);
   // Table text uses fixed pixel positions, independent of setEchelle, so it does not follow the
   // canvas size.
-  g.drawString("Diagnosis".toString(),320,40);
-  g.drawString("Estatuto".toString(),45,155);
- g.drawString("socio-económico".toString(),5,169);
+  g.drawString("Diagnosis",320,40);
+  g.drawString("Estatuto",45,155);
+ g.drawString("socio-económico",5,169);
 
 //-----------------------
 // tableau de contingence  
 //-----------------------
    g.setFont(new Font("Dialog", Font.BOLD,11));
     g.setColor(Color.black);  
-   g.drawString("Desc.".toString(),195,80);
-   g.drawString("Infarc. miocardio".toString(),257,80);
-   g.drawString("Insuf. coronaria".toString(),390,80);
-   g.drawString("Otro".toString(),505,80);
+   g.drawString("Desc.",195,80);
+   g.drawString("Infarc. miocardio",257,80);
+   g.drawString("Insuf. coronaria",390,80);
+   g.drawString("Otro",505,80);
   g.drawString("Total",552,80);
    
-   g.drawString("1".toString(),145,110); 
-   g.drawString("2".toString(),145,135); 
-   g.drawString("3".toString(),145,160); 
-   g.drawString("4".toString(),145,185);
-   g.drawString("5".toString(),145,210);
-      g.drawString("Total".toString(),135,240);
+   g.drawString("1",145,110); 
+   g.drawString("2",145,135); 
+   g.drawString("3",145,160); 
+   g.drawString("4",145,185);
+   g.drawString("5",145,210);
+      g.drawString("Total",135,240);
    
     g.setColor(Color.red);
       g.setFont(new Font("Dialog", Font.PLAIN,11)); 
