@@ -167,10 +167,6 @@ public class t_correlation extends Applet {
     int n = (int) canvas.cursY_Y[0];
     double sx2=0,sy2=0,mx=0,my=0,sxy=0;
 
-		if(n==3)
-			n = 3;
-
-
     for(int i=0;i<n;i++)
     {
       mx += canvas.xnormal[i];
