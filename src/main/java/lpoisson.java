@@ -88,13 +88,10 @@ public class lpoisson extends Applet{
 			float xc=e.getX();
 			float yc = e.getY();
 			X = canvas.xc2X(xc); 
-			canvas.yc2Y(yc);
 			// la souris est sur la poignée du curseur lambda, au niveau de l'axe des x
 			if ((X >( canvas.cursX_X[0]- delta)) && (X<(canvas.cursX_X[0] +delta))  
 					&& (yc >( canvas.Y2yc(canvas.Ym)- deltayc)) && (yc<(canvas.Y2yc(canvas.Ym) +deltayc)) )
 				{
-					// Cursor type 12 is Cursor.HAND_CURSOR over the handle; type 0 is the default
-					// cursor elsewhere.
 					canvas.setCursor( new Cursor(Cursor.HAND_CURSOR));	
 				} else {
 		    		canvas.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
@@ -109,7 +106,6 @@ public class lpoisson extends Applet{
 		float xc=e.getX();
 		float yc = e.getY();
 		X = canvas.xc2X(xc); 
-		canvas.yc2Y(yc);
 		// A hit means within 0.3 graph units of lambda and within 3 pixels of the axis line at Ym.
 		// A press only arms dragging when X is also in [0, 20].
 		if ((X >( canvas.cursX_X[0]- delta)) && (X<(canvas.cursX_X[0] +delta))  

@@ -96,7 +96,6 @@ public class lstudent extends Applet{
 		float deltay = 3;
 		float xc=e.getX();
 		float yc = e.getY();
-		canvas.xc2X(xc); 
 		float Y = canvas.yc2Yc(yc);
 		// la poignée du curseur n est dessinée à droite du graphe, en XM + 1.5
 		if ( Y<(canvas.cursY_Y[0] + deltay) && Y>(canvas.cursY_Y[0] - deltay)
@@ -117,7 +116,6 @@ public class lstudent extends Applet{
 		float deltay = 3;
 		float xc=e.getX();
 		float yc = e.getY();
-		canvas.xc2X(xc); 
 		float Y = canvas.yc2Yc(yc);
 		// Y must also lie in [1, 21]. The cast truncates, so 5.8 sets n to 5.
 		if ( Y<(canvas.cursY_Y[0] + deltay) && Y>(canvas.cursY_Y[0] - deltay)
@@ -142,9 +140,7 @@ void canvas_mouseReleased(MouseEvent e) {
 
 void canvas_mouseDragged(MouseEvent e) {
 	float deltay = 3;
-	float xc=e.getX();
 	float yc = e.getY();
-	canvas.xc2X(xc); 
 	float Y = canvas.yc2Yc(yc);
 	
 	// Y must stay within deltay of the current n, so an event that lands farther away is ignored.

@@ -138,7 +138,6 @@ public class luniformec extends Applet {
 		float xc=e.getX();
 		float yc = e.getY();
 		X = canvas.xc2X(xc); 
-		canvas.yc2Y(yc);
 		// la souris est sur l'une des deux poignées (a ou b), au niveau de l'axe des x
 		if ( (X >( canvas.cursX_X[0]- delta)) && (X<(canvas.cursX_X[0] +delta))  
 				&& (yc >( canvas.Y2yc(canvas.Ym)- deltayc)) && (yc<(canvas.Y2yc(canvas.Ym) +deltayc))
@@ -160,7 +159,6 @@ public class luniformec extends Applet {
 		float xc=e.getX();
 		float yc = e.getY();
 		X = canvas.xc2X(xc); 
-		canvas.yc2Y(yc);
 		// Handle a is tested first, and b is only tried when a was not hit. A must stay strictly
 		// between Xm and b, and b above a and at most XM, which keeps a < b.
 		if ((X >( canvas.cursX_X[0]- delta)) && (X<(canvas.cursX_X[0] +delta))  
@@ -195,7 +193,6 @@ public class luniformec extends Applet {
 			float xc=e.getX();
 			float yc = e.getY();
 			X = canvas.xc2X(xc); 
-			canvas.yc2Y(yc);
 			// These are the same bounds as for a press, except that a may reach Xm. For example,
 			// with b = 3 a drag of a to 3.2 is ignored.
 			if (deplaced==true  && X>=canvas.Xm && X<canvas.cursX_X[1]) {

@@ -112,7 +112,6 @@ Label label_cpy = new Label();
 		float xc=e.getX();
 		float yc=e.getY();
 		X=canvas.xc2X(xc);
-		canvas.Y2yc(canvas.Ym);
 		if ((( X > canvas.cursX_X[0]-delta) && ( X < canvas.cursX_X[0]+delta ) && ( yc > canvas.Y2yc(canvas.Ym)-deltayc) && ( yc < canvas.Y2yc(canvas.Ym)+deltayc))
 )
   		{

@@ -169,7 +169,6 @@ public class t_chideuxcontingence extends Applet {
 		float xc = e.getX();
 		yc = e.getY();
 		X = canvas.xc2X(xc);
-		canvas.yc2Y(yc);
 		// X is in data units and yc in pixels, so the two tolerances differ in kind.
 		if(((X>(canvas.cursX_X[0]-delta))&&(X<(canvas.cursX_X[0]+delta))&&
         (yc>(canvas.Y2yc(canvas.Ym+5)-deltayc))&&(yc<(canvas.Y2yc(canvas.Ym+5)+deltayc)))
@@ -192,7 +191,6 @@ public class t_chideuxcontingence extends Applet {
 		float xc = e.getX();
 		yc = e.getY();
 		X = canvas.xc2X(xc);
-		canvas.yc2Y(yc);
 		if(	(	(X>(canvas.cursX_X[0]-delta))&&(X<(canvas.cursX_X[0]+delta))&&
               (yc>(canvas.Y2yc(canvas.Ym+5)-deltayc))&&(yc<(canvas.Y2yc(canvas.Ym+5)+deltayc))
               && (X>=1) && (X<=(canvas.cursX_X[1]-30))
@@ -219,7 +217,6 @@ public class t_chideuxcontingence extends Applet {
 		float xc = e.getX();
 		yc = e.getY();
 		X = canvas.xc2X(xc);
-		canvas.yc2Y(yc);
 		if((deplaced)&&(X>=1)&&(X<=(canvas.cursX_X[1]-30)))
     {
 			canvas.setCurseurX_X(X,0); canvas.setCursor(new Cursor(Cursor.HAND_CURSOR));
