@@ -476,7 +476,7 @@ public class lgn extends Applet {
    * cursor values and redraws both graphs.
    */
   void canvas2_mouseDragged(MouseEvent e) {
-  float X=1,delta=0.3f,deltayc=3;
+  float X=1;
   float xc=e.getX();
   float yc=e.getY();
   X=canvas2.xc2Xcurs(xc);

@@ -590,7 +590,7 @@ public class quantilehisto extends Applet {
 
   void canvas2_mouseDragged(MouseEvent e) {
     // densité
-    float X=1,delta=0.3f,deltayc=3;
+    float X=1;
     float xc=e.getX();
     float yc=e.getY();
     X=canvas2.xc2Xcurs(xc);
@@ -766,7 +766,7 @@ public class quantilehisto extends Applet {
 
   void canvas3_mouseDragged(MouseEvent e) {
     // répartition
-    float X=1,delta=0.3f,deltayc=3;
+    float X=1;
     float xc=e.getX();
     float yc=e.getY();
     X=canvas3.xc2X(xc);
@@ -827,7 +827,7 @@ public class quantilehisto extends Applet {
 
   void canvas1_mouseDragged(MouseEvent e) {
     // f quantile
-    float X=1,delta=0.3f,deltayc=3;
+    float X=1;
     float xc=e.getX();
     float yc=e.getY();
     X=canvas1.xc2X(xc);
