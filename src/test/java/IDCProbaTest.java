@@ -15,11 +15,15 @@ class IDCProbaTest {
     c.dispatchEvent(new MouseEvent(c, id, 0, 0, (int) xc, (int) yc, 1, false));
   }
 
-  // attend un affichage du canevas, qui recalcule la part et l'intervalle et ecrit frec
-  static void peint(graph2dIDCProbaAsymptotique c) throws InterruptedException {
+  // attend un affichage du canevas, qui recalcule la part et l'intervalle et ecrit frec, puis que
+  // la file d'evenements soit vide : aucun affichage ni gestionnaire n'ecrit plus frec pendant
+  // qu'on le compare a l'etat du canevas
+  static void peint(graph2dIDCProbaAsymptotique c) throws Exception {
+    EventQueue.invokeAndWait(() -> {});
     c.label_freqv.setText("");
     c.repaint();
     for (int i = 0; i < 100 && c.label_freqv.getText().isEmpty(); i++) Thread.sleep(50);
+    EventQueue.invokeAndWait(() -> {});
   }
 
   static float shown(java.awt.Label l) {
