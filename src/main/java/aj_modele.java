@@ -140,7 +140,8 @@ public class aj_modele extends FctRepWeibull
       textField_Lambda.setText(" ");
     }
     //essais valeurs du curseur
-    canvas.lprob = new loi(canvas.cursX_X[0], canvas.cursX_Y[0], NBPTS, canvas.NumLoi);
+    // loi prend pour la log-normale sigma = |m - s| : on lui passe s = m + sigma
+    canvas.lprob = new loi(canvas.cursX_X[0], canvas.NumLoi == 3 ? canvas.cursX_X[0] + canvas.cursX_Y[0] : canvas.cursX_Y[0], NBPTS, canvas.NumLoi);
     // Both curves are recomputed only after loi has been rebuilt from the cursor values just set.
     canvas.setCourbeTheo();
     canvas.setCourbeEmp();
@@ -168,7 +169,7 @@ public class aj_modele extends FctRepWeibull
       textField_Alpha.setText(" ");
     }
     //essais valeurs du curseur
-    canvas.lprob = new loi(canvas.cursX_X[0], canvas.cursX_Y[0], NBPTS, canvas.NumLoi);
+    canvas.lprob = new loi(canvas.cursX_X[0], canvas.NumLoi == 3 ? canvas.cursX_X[0] + canvas.cursX_Y[0] : canvas.cursX_Y[0], NBPTS, canvas.NumLoi);
     canvas.setCourbeTheo();
     canvas.setCourbeEmp();
 
@@ -225,7 +226,7 @@ public class aj_modele extends FctRepWeibull
       textField_Lambda.setText("".concat(String.valueOf(Math.round(Y * 100) / (float) 100)));
       //recalcule la courbe théorique
       canvas.setCourbeEmp();
-      canvas.lprob = new loi(canvas.cursX_X[0], canvas.cursX_Y[0], NBPTS, canvas.NumLoi);
+      canvas.lprob = new loi(canvas.cursX_X[0], canvas.NumLoi == 3 ? canvas.cursX_X[0] + canvas.cursX_Y[0] : canvas.cursX_Y[0], NBPTS, canvas.NumLoi);
       canvas.setCourbeTheo();
       //on indique ici que le curseur a été déplacé
       deplace = true;
@@ -261,7 +262,7 @@ public class aj_modele extends FctRepWeibull
       textField_Lambda.setText("".concat(String.valueOf(Math.round(Y * 100) / (float) 100)));
       //recalcule la courbe théorique
       canvas.setCourbeEmp();
-      canvas.lprob = new loi(canvas.cursX_X[0], canvas.cursX_Y[0], NBPTS, canvas.NumLoi);
+      canvas.lprob = new loi(canvas.cursX_X[0], canvas.NumLoi == 3 ? canvas.cursX_X[0] + canvas.cursX_Y[0] : canvas.cursX_Y[0], NBPTS, canvas.NumLoi);
       canvas.setCourbeTheo();
       //réaffiche le canvas
       canvas.repaint();
@@ -308,7 +309,7 @@ public class aj_modele extends FctRepWeibull
     }
     // Built after the cursor reset so the law uses the new defaults. The fields are then filled
     // with the rounded cursor values.
-    canvas.lprob = new loi(canvas.cursX_X[0], canvas.cursX_Y[0], NBPTS, canvas.NumLoi);
+    canvas.lprob = new loi(canvas.cursX_X[0], canvas.NumLoi == 3 ? canvas.cursX_X[0] + canvas.cursX_Y[0] : canvas.cursX_Y[0], NBPTS, canvas.NumLoi);
     canvas.setCourbeTheo();
     textField_Alpha.setText("".concat(String.valueOf(Math.round(canvas.cursX_X[0] * 100) / (float) 100)));
     textField_Lambda.setText("".concat(String.valueOf(Math.round(canvas.cursX_Y[0] * 100) / (float) 100)));

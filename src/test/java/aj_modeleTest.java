@@ -65,6 +65,17 @@ class aj_modeleTest {
         assertEquals("0.0", a.textField_Alpha.getText());
         assertEquals("0.5", a.textField_Lambda.getText());
         assertArrayEquals(new loi(0, 0.5f, 216, 3).repartition, c.courbeTheo);
+        // the log-normal law takes the sigma that is typed, then the one that a drag shows
+        type(a.textField_Alpha, "0.4");
+        type(a.textField_Lambda, "0.3");
+        assertEquals(0.4f, c.lprob.m);
+        assertEquals(0.3f, c.lprob.sigma, 1e-6f);
+        float ys = c.Ycurs2yc(0.7f);
+        mouse(c, MouseEvent.MOUSE_PRESSED, c.Xcurs2xc(0.4f), c.Ycurs2yc(0.3f));
+        mouse(c, MouseEvent.MOUSE_DRAGGED, c.Xcurs2xc(0.4f), ys);
+        mouse(c, MouseEvent.MOUSE_RELEASED, c.Xcurs2xc(0.4f), ys);
+        assertEquals(c.yc2Ycurs((int) ys), c.lprob.sigma, 1e-6f);
+        assertEquals(Float.valueOf(a.textField_Lambda.getText()), c.lprob.sigma, 0.005f);
         a.button1.dispatchEvent(new ActionEvent(a.button1, ActionEvent.ACTION_PERFORMED, ""));
         assertEquals(2, c.NumLoi);
         assertEquals(0.5f, c.Ymcurs);
